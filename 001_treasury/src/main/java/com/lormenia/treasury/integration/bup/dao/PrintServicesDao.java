@@ -1,0 +1,113 @@
+package com.lormenia.treasury.integration.bup.dao;
+
+import com.lormenia.treasury.dom.site.BankData;
+import com.lormenia.treasury.dom.site.ClientAddress;
+import com.lormenia.treasury.dom.site.ClientData;
+import com.lormenia.treasury.dom.site.Currency;
+import com.lormenia.treasury.dom.site.DatosComplementariosCliente;
+import com.lormenia.treasury.dom.site.FileSequences;
+import com.lormenia.treasury.dom.site.FormaLiquidacion;
+import com.lormenia.treasury.dom.site.InvoiceData;
+import com.lormenia.treasury.dom.site.Pais;
+import com.lormenia.treasury.dom.site.SiteException;
+import com.lormenia.treasury.integration.model.ScDeal;
+import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
+
+/**
+ * Define la interfaz de los objetos de acceso a datos para el Servicio de Impresion.
+ *
+ */
+public interface PrintServicesDao {
+    /**
+     * Obtiene los datos de un la factura correspondiente a un ID.
+     * @param idInvoice  ID de la factura.
+     * @return Datos de la factura.
+     */
+    InvoiceData getInvoice(Long idInvoice);
+    
+    /**
+     * Obtiene el detalle de una la factura correspondiente a un ID.
+     * @param idInvoice  ID de la factura.
+     * @return Detalles de la factura.
+     */
+    TesDetalleLiquidacion getDetalleXId(Long idInvoice);
+
+    /**
+     * Obtiene la liquidacion para una factura.
+     * @param invoice  Factura para la cual buscar la liquidacion.
+     * @return Liquidacion.
+     */
+    FormaLiquidacion getForm(InvoiceData invoice);
+
+    /**
+     * Obtiene la moneda para una factura.
+     * @param invoice  Factura para la cual buscar la moneda.
+     * @return Moneda.
+     */
+    Currency getCompleteCurrency(InvoiceData invoice);
+
+    /**
+     * Obtiene la moneda para una factura.
+     * @param invoice  Factura para la cual buscar la moneda.
+     * @return Moneda.
+     */
+    Currency getSendersAccountCurrency(InvoiceData invoice);
+    
+    /**
+     * Looks up the client by contract ID, not by client ID.
+     */
+    ClientData getClient(Long IdContract);
+    
+    /**
+     * Takes the invoice itself, whatever the parameter name says, and returns an address.
+     */
+    ClientAddress getAddress(InvoiceData clientAddress);
+
+    /**
+     * Looks up an address directly by its own ID.
+     */
+    ClientAddress getAddressByID(Long idAddress);
+
+    /**
+     * Read, insert and update of the FileSequences record; the caller chooses between insert and
+     * update.
+     */
+    FileSequences selectFileSequences();
+
+    void insertFileSequences(FileSequences secuences);
+
+    void updateFileSequences(FileSequences secuences);
+    
+    /**
+     * getBankData is the only method here that declares SiteException.
+     */
+    BankData getBankData(Long bankId) throws SiteException;
+    
+    /**
+     * Each of these returns a boxed Integer from its own sequence, so check for null before
+     * unboxing.
+     */
+    Integer selectCheckSequence();
+    
+    Integer selectEnvelopeSequence();
+    
+    Integer selectInvoiceSequence();
+    
+    Integer selectDocumentSequence();
+
+    /**
+     * Country lookup by ISO code.
+     */
+    Pais getCountry(String codigoIso);
+
+	ScDeal getDeal(Long dealId);
+
+	Long getIdImpresion(Long idDeal);
+
+
+	/**
+	 * The lookup needs client, contract and operation key together.
+	 */
+	DatosComplementariosCliente getDatosComplementariosCliente(
+			Long idCliente, Long idContrato, String claveOperacion);
+}

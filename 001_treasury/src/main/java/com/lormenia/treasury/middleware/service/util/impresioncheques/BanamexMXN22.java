@@ -1,0 +1,91 @@
+package com.lormenia.treasury.middleware.service.util.impresioncheques;
+
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
+
+import javax.print.attribute.HashPrintRequestAttributeSet;
+import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.standard.MediaSizeName;
+import javax.print.attribute.standard.OrientationRequested;
+
+public class BanamexMXN22 implements Printable{
+
+public String fecha;
+public String montoTexto;
+public String beneficiario;
+public String monto;
+
+public PageFormat pf = null;
+
+
+public BanamexMXN22(){}
+
+/**
+ * Constructing with a job prints at once; a print failure only reaches the stack trace.
+ */
+public BanamexMXN22(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
+  {
+    this.pf = new PageFormat();
+
+    this.beneficiario = beneficiario;
+    this.montoTexto = montoTexto;
+    this.monto = monto;
+    this.fecha = fecha;
+
+    // Units are points of 1/72 inch, so 198 x 466 is 2.75 by about 6.47 inches.
+    int customW = 198;
+    int customH = 466;
+
+    Paper p = new Paper();
+    p.setSize(customW, customH);
+    p.setImageableArea(0.0D, 0.0D, customW, customH);
+
+    PageFormat pf = new PageFormat();
+    pf.setPaper(p);
+
+    PrintRequestAttributeSet aset = new HashPrintRequestAttributeSet();
+
+    aset.add(MediaSizeName.PERSONAL_ENVELOPE);
+    aset.add(OrientationRequested.LANDSCAPE);
+
+    // The printer may adjust this format; print receives the adjusted one.
+    pf = job.validatePage(pf);
+    job.setPrintable(this, pf);
+    try
+    {
+      job.print(aset);
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public int print(Graphics g, PageFormat pf, int page)
+  {
+	  Font normalFont = new Font("Arial", 0, 8);
+	  Graphics2D g2d = (Graphics2D)g;
+    
+	  g2d.setFont(normalFont);
+	  // Offsets are points from the imageable origin, with y at the text baseline; every field
+	  // must be non-null.
+	  g2d.translate(pf.getImageableX(), pf.getImageableY());
+	  g2d.drawString(fecha,295,65);
+	  g2d.drawString(beneficiario,10,98);
+	  g2d.drawString(montoTexto,10,119);
+	  g2d.drawString(monto,350,106);
+
+    // Only page index 0 exists, so one check prints per job.
+    if ((page >= 0) && (page < 1)) {
+      return 0;
+    }
+
+    return 1;
+  }
+		
+
+}
