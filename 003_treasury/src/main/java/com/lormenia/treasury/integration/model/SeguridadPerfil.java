@@ -1,7 +1,5 @@
 package com.lormenia.treasury.integration.model;
 
-import com.lormenia.treasury.hibernate.type.BooleanCharType;
-
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -18,12 +16,12 @@ public class SeguridadPerfil implements java.io.Serializable {
 
     // Fields
     private java.lang.Long tipoPerfil;
-    private BooleanCharType tipoFirma;
-    private BooleanCharType bloqueado;
+    private Boolean tipoFirma;
+    private Boolean bloqueado;
     private java.lang.Long idTipoUnivCta;
     private java.lang.String sistema;
-    private BooleanCharType dejaLog;
-    private BooleanCharType usaCertificado;
+    private Boolean dejaLog;
+    private Boolean usaCertificado;
     private java.lang.Integer numeroIntentosFallidos;
     private java.lang.String aliasUsuario;
     private java.lang.Integer status;
@@ -40,7 +38,7 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
      * The role set and the user are kept by reference, not copied.
      */
-    public SeguridadPerfil(java.lang.Long idPerfil, java.lang.Long idUsuario, java.lang.Long tipoPerfil, BooleanCharType tipoFirma, BooleanCharType bloqueado, java.lang.Long idTipoUnivCta, java.lang.String sistema, BooleanCharType dejaLog, BooleanCharType usaCertificado, java.lang.Integer numeroIntentosFallidos, java.lang.String aliasUsuario, java.lang.Integer status, java.util.Set seguridadPerfilRoles, com.lormenia.treasury.integration.model.SeguridadUsuario seguridadUsuario) {
+    public SeguridadPerfil(java.lang.Long idPerfil, java.lang.Long idUsuario, java.lang.Long tipoPerfil, Boolean tipoFirma, Boolean bloqueado, java.lang.Long idTipoUnivCta, java.lang.String sistema, Boolean dejaLog, Boolean usaCertificado, java.lang.Integer numeroIntentosFallidos, java.lang.String aliasUsuario, java.lang.Integer status, java.util.Set seguridadPerfilRoles, com.lormenia.treasury.integration.model.SeguridadUsuario seguridadUsuario) {
         this.idPerfil = idPerfil;
         this.idUsuario = idUsuario;
         this.tipoPerfil = tipoPerfil;
@@ -66,13 +64,13 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @return Returns the bloqueado.
 	 */
-	public BooleanCharType getBloqueado() {
+	public Boolean getBloqueado() {
 		return bloqueado;
 	}
     /**
 	 * @return Returns the dejaLog.
 	 */
-	public BooleanCharType getDejaLog() {
+	public Boolean getDejaLog() {
 		return dejaLog;
 	}
     /**
@@ -114,7 +112,7 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @return Returns the tipoFirma.
 	 */
-	public BooleanCharType getTipoFirma() {
+	public Boolean getTipoFirma() {
 		return tipoFirma;
 	}
     /**
@@ -126,7 +124,7 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @return Returns the usaCertificado.
 	 */
-	public BooleanCharType getUsaCertificado() {
+	public Boolean getUsaCertificado() {
 		return usaCertificado;
 	}
     /**
@@ -138,13 +136,13 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @param bloqueado The bloqueado to set.
 	 */
-	public void setBloqueado(BooleanCharType bloqueado) {
+	public void setBloqueado(Boolean bloqueado) {
 		this.bloqueado = bloqueado;
 	}
     /**
 	 * @param dejaLog The dejaLog to set.
 	 */
-	public void setDejaLog(BooleanCharType dejaLog) {
+	public void setDejaLog(Boolean dejaLog) {
 		this.dejaLog = dejaLog;
 	}
     /**
@@ -188,7 +186,7 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @param tipoFirma The tipoFirma to set.
 	 */
-	public void setTipoFirma(BooleanCharType tipoFirma) {
+	public void setTipoFirma(Boolean tipoFirma) {
 		this.tipoFirma = tipoFirma;
 	}
     /**
@@ -200,7 +198,7 @@ public class SeguridadPerfil implements java.io.Serializable {
     /**
 	 * @param usaCertificado The usaCertificado to set.
 	 */
-	public void setUsaCertificado(BooleanCharType usaCertificado) {
+	public void setUsaCertificado(Boolean usaCertificado) {
 		this.usaCertificado = usaCertificado;
 	}
 

@@ -1,7 +1,5 @@
 package com.lormenia.treasury.integration.model;
 
-import com.lormenia.treasury.hibernate.type.BooleanCharType;
-
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Set;
@@ -11,9 +9,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
- * Mapped user record. administraIxe and reinicializaPassword are held as BooleanCharType rather
- * than Boolean, so callers read and write that type directly. seguridadPerfiles is a raw Set, and
- * its element type is not checked here.
+ * Mapped user record. seguridadPerfiles is a raw Set, and its element type is not checked here.
  */
 public class SeguridadUsuario implements Serializable {
 
@@ -29,9 +25,9 @@ public class SeguridadUsuario implements Serializable {
     private String         password; 
     private String         numeroSerie;
     private Long           idPersona;
-    private BooleanCharType         administraIxe; 
+    private Boolean         administraIxe; 
     private String         email; 
-    private BooleanCharType  reinicializaPassword;
+    private Boolean  reinicializaPassword;
     private Integer        status; 
     private Date           fechaAlta;
     private Date           fechaUltimaModificacion;
@@ -48,8 +44,8 @@ public class SeguridadUsuario implements Serializable {
      */
     public SeguridadUsuario(Long idUsuario,String claveUsuario, 
                             Long tipoUsuario, String passPhrase, String password,
-                            String numeroSerie, Long idPersona,BooleanCharType administraIxe, String email,
-                            BooleanCharType reinicializaPassword,Integer status,  
+                            String numeroSerie, Long idPersona,Boolean administraIxe, String email,
+                            Boolean reinicializaPassword,Integer status,  
                             Date fechaAlta, Date fechaUltimaModificacion,
                             Long idUsuarioUltimaModificacion,Long idUsuarioAlta,Set seguridadPerfiles)
     {
@@ -71,7 +67,7 @@ public class SeguridadUsuario implements Serializable {
         this.seguridadPerfiles = seguridadPerfiles;
     }
 
-    public BooleanCharType getAdministraIxe() {
+    public Boolean getAdministraIxe() {
         return administraIxe;
     }
 
@@ -119,7 +115,7 @@ public class SeguridadUsuario implements Serializable {
         return password;
     }
 
-    public BooleanCharType getReinicializaPassword() {
+    public Boolean getReinicializaPassword() {
         return reinicializaPassword;
     }
 
@@ -131,7 +127,7 @@ public class SeguridadUsuario implements Serializable {
         return tipoUsuario;
     }
 
-    public void setAdministraIxe(BooleanCharType administraIxe) {
+    public void setAdministraIxe(Boolean administraIxe) {
         this.administraIxe = administraIxe;
     }
 
@@ -179,7 +175,7 @@ public class SeguridadUsuario implements Serializable {
         this.password = password;
     }
 
-    public void setReinicializaPassword(BooleanCharType reinicializaPassword) {
+    public void setReinicializaPassword(Boolean reinicializaPassword) {
         this.reinicializaPassword = reinicializaPassword;
     }
 

@@ -9,7 +9,9 @@ import com.lormenia.treasury.dom.site.SiteException;
 public interface DocumentoPhoenixDao {
 
 	/**
-	 * Marca en Phoenix como entregado el documento dado.
+	 * Emite en Phoenix el cheque de caja que describe el documento (tipoCheque, crncyId, acctNo a
+	 * cargar, amount, branchNo, drawerNo, destinatario, rimNo, nomRemitente) y llena en el mismo
+	 * documento lo que Phoenix regresa: checkNo, chBloqueo, fechaVenta, staCont, staImp e idConf.
 	 */
 	public abstract void entregarXDocumentoPhoenix(DocumentoPhoenix doc) throws SiteException;
 }

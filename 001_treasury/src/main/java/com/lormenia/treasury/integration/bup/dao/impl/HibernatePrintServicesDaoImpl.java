@@ -25,13 +25,21 @@ import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
 import com.lormenia.treasury.integration.model.TesMatriz;
 import com.lormenia.treasury.integration.model.TesSeqArchivos;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Session;
+
 import org.apache.commons.lang.math.NumberUtils;
+import org.springframework.orm.hibernate.HibernateCallback;
 import org.springframework.orm.hibernate.HibernateTemplate;
 
 /**
@@ -592,12 +600,34 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
         Integer check_sequence = null;
         String query_str = new String("SELECT TES_FOLIO_CHEQUE_SEQ.NEXTVAL FROM DUAL");
         Object[] array = null;
-        List sequence_list = getHibernateTemplate().find(query_str);
+        List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
             array = (Object[]) sequence_list.get(0);
             check_sequence = (Integer) array[0];
         }
         return check_sequence;
+    }
+
+    /**
+     * Runs a sequence SELECT as SQL on the session's connection (HibernateTemplate.find takes HQL
+     * only) and returns its first row as an Object[] holding an Integer.
+     */
+    private List consultaSecuencia(final String sql) {
+        return (List) getHibernateTemplate().execute(new HibernateCallback() {
+            public Object doInHibernate(Session session) throws HibernateException, SQLException {
+                List filas = new ArrayList();
+                Statement st = session.connection().createStatement();
+                try {
+                    ResultSet rs = st.executeQuery(sql);
+                    if (rs.next()) {
+                        filas.add(new Object[] {new Integer(rs.getInt(1))});
+                    }
+                } finally {
+                    st.close();
+                }
+                return filas;
+            }
+        });
     }
 
     /**
@@ -607,7 +637,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
         Integer envelope_sequence = null;
         String query_str = new String("SELECT TES_FOLIO_SOBRE_SEQ.NEXTVAL FROM DUAL");
         Object[] array_env = null;
-        List sequence_list = getHibernateTemplate().find(query_str);
+        List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
             array_env = (Object[]) sequence_list.get(0);
             envelope_sequence = (Integer) array_env[0];
@@ -622,7 +652,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
         Integer invoice_sequence = null;
         String query_str = new String("SELECT TES_FOLIO_FACTURA_SEQ.NEXTVAL FROM DUAL");
         Object[] array_inv = null;
-        List sequence_list = getHibernateTemplate().find(query_str);
+        List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
             array_inv = (Object[]) sequence_list.get(0);
             invoice_sequence = (Integer) array_inv[0];
@@ -637,7 +667,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
         Integer document_sequence = null;
         String query_str = new String("SELECT TES_FOLIO_COMPROBANTE_SEQ.NEXTVAL FROM DUAL");
         Object[] array_doc = null;
-        List sequence_list = getHibernateTemplate().find(query_str);
+        List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
             array_doc = (Object[]) sequence_list.get(0);
             document_sequence = (Integer) array_doc[0];

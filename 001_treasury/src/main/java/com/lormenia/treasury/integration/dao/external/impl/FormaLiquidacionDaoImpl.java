@@ -260,9 +260,9 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
     	stringTemp.append("AND B.tesTipoFormaLiquidacion.comp_id.claveTipoLiquidacion=:claveTipoLiquidacion ");
     	List result = getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
     			  new String [] {
-				"claveFormaLiquidacion", "claveTipoLiquidacion","status" },
+				"claveFormaLiquidacion", "claveTipoLiquidacion" },
 		   		  new Object [] {
-				claveFormaLiquidacion, claveTipoLiquidacion,"ACTI"
+				claveFormaLiquidacion, claveTipoLiquidacion
 		   		  });
 		return result;
 	}

@@ -112,8 +112,8 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
 
     StringBuffer query = new StringBuffer();
     query.append("FROM TesAutorizacionCancelacion As A ");
-    query.append("WHERE A.fechaCancelacion >=:fechaInicio AND ");
-    query.append("A.fechaCancelacion <=:fechaFin ");
+    query.append("WHERE A.fechaCancelado >=:fechaInicio AND ");
+    query.append("A.fechaCancelado <=:fechaFin ");
 
     List autorizaciones = getHibernateTemplate().findByNamedParam(query
       .toString(), new String[] { "fechaInicio", "fechaFin" }, 
@@ -134,7 +134,7 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
   {
     StringBuffer query = new StringBuffer();
     query.append("FROM TesAutorizacionCancelacion As A ");
-    query.append("WHERE A.detalleLiquidacion.idDetalleLiquidacion = :idDetalleLiquidacion ");
+    query.append("WHERE A.detalleLiquidacion = :idDetalleLiquidacion ");
 
     List autorizaciones = getHibernateTemplate().findByNamedParam(query
       .toString(), "idDetalleLiquidacion", idDetalleLiquidacion);
@@ -154,9 +154,9 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
   {
     StringBuffer query = new StringBuffer();
     query.append("FROM TesAutorizacionCancelacion As A ");
-    // The path goes through the detail to its tesLiquidacion id, so authorizations for every
-    // detail of that liquidation are returned.
-    query.append("WHERE A.detalleLiquidacion.tesLiquidacion.idLiquidacion = :idLiquidacion ");
+    // detalleLiquidacion holds the detail id, so the details of that liquidation are found by a
+    // subquery, and authorizations for every detail of that liquidation are returned.
+    query.append("WHERE A.detalleLiquidacion in (select D.idDetalleLiquidacion from TesDetalleLiquidacion D where D.tesLiquidacion.idLiquidacion = :idLiquidacion) ");
 
     List autorizaciones = getHibernateTemplate().findByNamedParam(query
       .toString(), "idLiquidacion", idLiquidacion);
