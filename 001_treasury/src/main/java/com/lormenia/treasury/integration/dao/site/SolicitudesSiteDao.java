@@ -13,6 +13,80 @@ import java.util.Map;
 public abstract interface SolicitudesSiteDao
   extends BaseDao
 {
+  /*
+   * Keys of the criteria Map of the multiple-criteria searches, in the callers' order. A null or
+   * empty value (String, List) leaves its criterion unused.
+   */
+  /** Boolean: the order is a purchase (TesLiquidacion.compra). */
+  public static final String CRITERIO_OPERACION = "operacion";
+  public static final String CRITERIO_ID_DIVISA = "idDivisa";
+  /** String, or a List of Strings in the Lista searches. */
+  public static final String CRITERIO_CLAVE_FORMA_LIQUIDACION = "claveFormaLiquidacion";
+  /** String, or a List of Strings in the Lista searches. */
+  public static final String CRITERIO_CLAVE_TIPO_LIQUIDACION = "claveTipoLiquidacion";
+  /** Boolean: usaMensajeria of the detail (mensajeria of the order in the order search). */
+  public static final String CRITERIO_MENSAJERIA = "mensajeria";
+  public static final String CRITERIO_STATUS = "status";
+  /** Dates: whole days, unless an hour key below narrows them. */
+  public static final String CRITERIO_FECHA_VALOR_INI = "fechaValorIni";
+  public static final String CRITERIO_FECHA_VALOR_FIN = "fechaValorFin";
+  public static final String CRITERIO_FECHA_CREACION_INI = "fechaCreacionIni";
+  public static final String CRITERIO_FECHA_CREACION_FIN = "fechaCreacionFin";
+  /** Long ids of the beneficiary's national and international banks and the intermediary. */
+  public static final String CRITERIO_ID_BANCO_NAC_BENEF = "idBancoNacBenef";
+  public static final String CRITERIO_ID_BANCO_INT_BENEF = "idBancoIntBenef";
+  public static final String CRITERIO_ID_BANCO_INTERMEDIARIO = "idBancoIntermediario";
+  /** Integer: 1 batch file generated (archivoBatch set), 0 not generated. */
+  public static final String CRITERIO_GENERADA_LIQUIDADA = "generadaLiquidada";
+  /** Integer: 1 Bank of America (type TRAEXTBOFAM), 2 Deutsche Bank (TRAEXTDEUBA). */
+  public static final String CRITERIO_BOFA_DEUTSCHE_BANK = "bofaDeutscheBank";
+  /** Date: the one value date of the Hoy searches (today when absent) and of the order search. */
+  public static final String CRITERIO_FECHA_VALOR = "fechaValor";
+  /** Integers paging the result: first row (from 0) and number of rows (none or <= 0: all). */
+  public static final String CRITERIO_FIRST_RESULT = "firstResult";
+  public static final String CRITERIO_MAX_RESULT = "maxResult";
+  /** Integer: comprobanteRequerido of the order (facturaComprobante in the order search). */
+  public static final String CRITERIO_COMPROBANTE = "comprobante";
+  /** String: "IMPR" invoice/receipt folio registered, any other value not registered. */
+  public static final String CRITERIO_ESTADO_IMPRESION = "estadoImpresion";
+  public static final String CRITERIO_LIQUIDACION_ANTICIPADA = "liquidacionAnticipada";
+  /** String: the order's channel id (canal in the order search). */
+  public static final String CRITERIO_CLAVE_CANAL = "claveCanal";
+  /** String: the order's origin system (SeguSistema nombre). */
+  public static final String CRITERIO_CLAVE_SISTEMA = "claveSistema";
+  public static final String CRITERIO_FECHA_LIQUIDADO_INI = "fechaLiquidadoIni";
+  public static final String CRITERIO_FECHA_LIQUIDADO_FIN = "fechaLiquidadoFin";
+  public static final String CRITERIO_CONTRAPARTE_LIQUIDADA = "contraparteLiquidada";
+  public static final String CRITERIO_TIPO_FECHA_VALOR = "tipoFechaValor";
+  public static final String CRITERIO_TOMA_EN_FIRME = "tomaEnFirme";
+  public static final String CRITERIO_FACTURA_ANTICIPADA = "facturaAnticipada";
+  /** Long ids, and Strings matched anywhere in the names, of client and promoter. */
+  public static final String CRITERIO_ID_CLIENTE = "idCliente";
+  public static final String CRITERIO_NOMBRE_CLIENTE = "nombreCliente";
+  public static final String CRITERIO_ID_PROMOTOR = "idPromotor";
+  public static final String CRITERIO_NOMBRE_PROMOTOR = "nombrePromotor";
+  /** Strings "HH:mm" or "HH:mm:ss" bounding the creation and liquidation dates (today if none). */
+  public static final String CRITERIO_HORA_CREACION_INI = "horaCreacionIni";
+  public static final String CRITERIO_HORA_CREACION_FIN = "horaCreacionFin";
+  public static final String CRITERIO_HORA_LIQUIDACION_INI = "horaLiquidacionIni";
+  public static final String CRITERIO_HORA_LIQUIDACION_FIN = "horaLiquidacionFin";
+  /** Boolean: operation 9/300 recibimos (TRUE) or 10/300 entregamos (FALSE). */
+  public static final String CRITERIO_RECIBIMOS = "isRecibimos";
+  public static final String CRITERIO_TIPO_ORDEN = "tipoOrden";
+  /** Boolean TRUE: fill the client's clavesReferenciaPersona of each result with all its keys. */
+  public static final String CRITERIO_CARGA_REF = "cargaRef";
+  /** Boolean: the order has (TRUE) or lacks (FALSE) an invoice courier address (feDirMsj). */
+  public static final String CRITERIO_MENSAJERIA_FE = "mensajeriaFE";
+  /**
+   * Order search (getLiquidacionesXCriteriosMultiples), in its callers' order: CLAVE_CANAL (canal),
+   * FECHA_INGRESO_INI, FECHA_INGRESO_FIN, FECHA_VALOR, TIPO_FECHA_VALOR, STATUS (of the order),
+   * OPERACION, MENSAJERIA (usaMensajeria), FACTURA_ANTICIPADA, LIQUIDACION_ANTICIPADA,
+   * TOMA_EN_FIRME, COMPROBANTE (facturaComprobante), ID_CLIENTE, NOMBRE_CLIENTE, ID_PROMOTOR,
+   * NOMBRE_PROMOTOR, CARGA_REF, MENSAJERIA_FE (usaMensajeriaFE).
+   */
+  public static final String CRITERIO_FECHA_INGRESO_INI = "fechaIngresoIni";
+  public static final String CRITERIO_FECHA_INGRESO_FIN = "fechaIngresoFin";
+
   /**
    * These three finders declare no SiteException, unlike the rest of this interface.
    */

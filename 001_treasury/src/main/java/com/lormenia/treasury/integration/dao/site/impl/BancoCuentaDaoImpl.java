@@ -90,10 +90,11 @@ public class BancoCuentaDaoImpl extends BaseDaoImpl implements BancoCuentaDao {
 	}
 
 	/**
-	 * Los bancos de la BUP son los nacionales.
+	 * Los bancos activos con clave Banxico.
 	 */
 	public List getBancosNacionales() throws SiteException {
-		return getBancos();
+		return getHibernateTemplate().findByNamedParam("from BupBanco as B where B.claveBanxico is not null "
+				+ "and B.status = :status order by B.nombreCorto", "status", ACTIVO);
 	}
 
 	public List getBancosInternacionales() throws SiteException {

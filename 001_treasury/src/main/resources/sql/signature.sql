@@ -1,0 +1,2 @@
+-- Marcador: el stand-in de Signature (tablas FACTURA_ADMIN, tablas de folios y alias de los
+-- procedimientos de facturacion) va en este archivo; init.sql lo ejecuta.

@@ -1,0 +1,76 @@
+// Stand-in for Macromedia Flash Remoting's gateway servlet (flashgateway.controller.GatewayServlet),
+// which took the Flash client's calls and ran them on the *Delegate classes. Here the call travels
+// as XStream XML: POST ?service=<delegate class, simple or full name>&method=<name>, the body the
+// Object[] of arguments; the answer is the result, or the exception thrown with status 500.
+package flashgateway.controller;
+
+import flashgateway.Gateway;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.util.ClassUtils;
+
+import com.thoughtworks.xstream.XStream;
+
+public class GatewayServlet extends HttpServlet {
+
+	private static final Log LOG = LogFactory.getLog(GatewayServlet.class);
+
+	private static final String PAQUETE_DELEGATES = "com.lormenia.treasury.middleware.delegate.";
+
+	private XStream xstream;
+
+	public void init() throws ServletException {
+		xstream = new XStream();
+		xstream.allowTypesByWildcard(new String[] { "com.lormenia.**" });
+	}
+
+	protected void doPost(HttpServletRequest request, HttpServletResponse response)
+			throws ServletException, IOException {
+		String servicio = request.getParameter("service");
+		String metodo = request.getParameter("method");
+		Object resultado;
+		int status = HttpServletResponse.SC_OK;
+		Gateway.setHttpContext(request, response);
+		try {
+			Object[] argumentos = (Object[]) xstream.fromXML(request.getInputStream());
+			Class clase = ClassUtils.forName(servicio.indexOf('.') < 0 ? PAQUETE_DELEGATES + servicio : servicio);
+			resultado = buscaMetodo(clase, metodo, argumentos).invoke(clase.newInstance(), argumentos);
+		} catch (Exception e) {
+			resultado = e instanceof InvocationTargetException ? ((InvocationTargetException) e).getCause() : e;
+			status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
+			LOG.error("Fallo " + servicio + "." + metodo, (Throwable) resultado);
+		} finally {
+			Gateway.setHttpContext(null, null);
+		}
+		response.setStatus(status);
+		response.setContentType("text/xml; charset=UTF-8");
+		xstream.toXML(resultado, response.getWriter());
+	}
+
+	/** The public method of that name and argument count whose parameters accept the arguments. */
+	private static Method buscaMetodo(Class clase, String nombre, Object[] argumentos) throws NoSuchMethodException {
+		Method[] metodos = clase.getMethods();
+		for (int i = 0; i < metodos.length; i++) {
+			Class[] tipos = metodos[i].getParameterTypes();
+			boolean compatible = metodos[i].getName().equals(nombre) && tipos.length == argumentos.length;
+			for (int j = 0; compatible && j < tipos.length; j++) {
+				compatible = BeanUtils.isAssignable(tipos[j], argumentos[j]);
+			}
+			if (compatible) {
+				return metodos[i];
+			}
+		}
+		throw new NoSuchMethodException(clase.getName() + "." + nombre + " con " + argumentos.length + " argumentos");
+	}
+}
