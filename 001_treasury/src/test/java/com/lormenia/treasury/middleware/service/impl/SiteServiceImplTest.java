@@ -163,8 +163,7 @@ public class SiteServiceImplTest {
 		try {
 			conexion.start();
 			Session sesion = conexion.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			MessageConsumer consumidor = sesion.createConsumer(sesion.createQueue(System.getProperty(
-					"jms.destino.notificaciones", "SITE.NOTIFICACION_CAMBIO")));
+			MessageConsumer consumidor = sesion.createConsumer(sesion.createQueue("SITE.NOTIFICACION_CAMBIO"));
 			ObjectMessage m;
 			while ((m = (ObjectMessage) consumidor.receive(5000)) != null) {
 				NotificacionCambioMessage msg = (NotificacionCambioMessage) m.getObject();
