@@ -10,7 +10,9 @@
  * Every ExternalSiteSession method takes the session ticket first: the XML may leave it out (the
  * login ticket is put first) or give the string TICKET in its place. No XML means no arguments
  * besides the ticket. User and password: system properties ejb.usuario and ejb.clave (default
- * operador/operador). Exit status 0 when the call returned, 1 otherwise.
+ * operador/operador); ejb.espera: seconds to stay up after the call, so that another JMS client can
+ * read the notifications from the embedded broker (jms.broker.url). Exit status 0 when the call
+ * returned, 1 otherwise.
  */
 package ejbhost;
 
@@ -37,8 +39,11 @@ public class ExternalSiteSessionMain {
 
 	private static ExternalSiteSessionHome home;
 
-	public static void main(String[] args) {
-		System.exit(llama(args, System.out) ? 0 : 1);
+	public static void main(String[] args) throws InterruptedException {
+		boolean correcto = llama(args, System.out);
+		// The JMS broker lives in this program: ejb.espera keeps it up so other clients can read.
+		Thread.sleep(1000L * Integer.parseInt(System.getProperty("ejb.espera", "0")));
+		System.exit(correcto ? 0 : 1);
 	}
 
 	/** The host's part: the home, deployed on first use and kept for the life of the JVM. */
@@ -55,6 +60,8 @@ public class ExternalSiteSessionMain {
 	public static boolean llama(String[] args, PrintStream salida) {
 		XStream xstream = new XStream();
 		xstream.allowTypesByWildcard(new String[] { "com.lormenia.**" });
+		// The JDK keeps an immutable empty list there, which XStream cannot read reflectively.
+		xstream.omitField(Throwable.class, "suppressedExceptions");
 		Object resultado;
 		boolean correcto = false;
 		try {
@@ -74,7 +81,13 @@ public class ExternalSiteSessionMain {
 		} catch (Exception e) {
 			resultado = e;
 		}
-		salida.println(xstream.toXML(resultado));
+		try {
+			salida.println(xstream.toXML(resultado));
+		} catch (RuntimeException e) {
+			// Exceptions of some JDK modules (java.io, java.rmi, java.sql) keep their fields from
+			// XStream: such an exception is printed as an Exception with its text.
+			salida.println(xstream.toXML(new Exception(String.valueOf(resultado))));
+		}
 		return correcto;
 	}
 

@@ -142,10 +142,10 @@ public class Number2Legend {
 	    do {
 	        int n = (int) (num % 1000);
 	        if (n != 0){
-	                // A group ending in 01 above the units takes the singular scale word, which
+	                // A group of exactly 1 above the units takes the singular scale word, which
 	                // already holds the "one", so 1 is subtracted first. Example: 1,000 gives "UN
-	                // MIL ".
-	                boolean singular = (n % 100 == 1) && (place != 0);
+	                // MIL ", 101,000 "CIENTO UN MIL ".
+	                boolean singular = (n == 1) && (place != 0);
 	                if (singular){
 						String s = convLt1000(n - 1, pesos);
 						if (pesos)

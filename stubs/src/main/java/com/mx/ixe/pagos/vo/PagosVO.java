@@ -46,28 +46,56 @@ public class PagosVO implements Serializable {
 		return this.idDetalleLiq;
 	}
 
+	public void setIdDetalleLiq(long idDetalleLiq) {
+		this.idDetalleLiq = idDetalleLiq;
+	}
+
 	public String getAutorizacion() {
 		return this.autorizacion;
+	}
+
+	public void setAutorizacion(String autorizacion) {
+		this.autorizacion = autorizacion;
 	}
 
 	public String getClaveBancoIntermediario() {
 		return this.claveBancoIntermediario;
 	}
 
+	public void setClaveBancoIntermediario(String claveBancoIntermediario) {
+		this.claveBancoIntermediario = claveBancoIntermediario;
+	}
+
 	public String getClaveBancoInternacional() {
 		return this.claveBancoInternacional;
+	}
+
+	public void setClaveBancoInternacional(String claveBancoInternacional) {
+		this.claveBancoInternacional = claveBancoInternacional;
 	}
 
 	public String getConcepto() {
 		return this.concepto;
 	}
 
+	public void setConcepto(String concepto) {
+		this.concepto = concepto;
+	}
+
 	public String getCtaBancoIntermediario() {
 		return this.ctaBancoIntermediario;
 	}
 
+	public void setCtaBancoIntermediario(String ctaBancoIntermediario) {
+		this.ctaBancoIntermediario = ctaBancoIntermediario;
+	}
+
 	public String getCtaDestino() {
 		return this.ctaDestino;
+	}
+
+	public void setCtaDestino(String ctaDestino) {
+		this.ctaDestino = ctaDestino;
 	}
 
 	public String getCtaOrigen() {
@@ -82,92 +110,184 @@ public class PagosVO implements Serializable {
 		return this.cuentaIxeContratoSicaOrdenante;
 	}
 
+	public void setCuentaIxeContratoSicaOrdenante(String cuentaIxeContratoSicaOrdenante) {
+		this.cuentaIxeContratoSicaOrdenante = cuentaIxeContratoSicaOrdenante;
+	}
+
 	public String getDireccionBancoIntermediario() {
 		return this.direccionBancoIntermediario;
+	}
+
+	public void setDireccionBancoIntermediario(String direccionBancoIntermediario) {
+		this.direccionBancoIntermediario = direccionBancoIntermediario;
 	}
 
 	public String getDireccionBancoIntermediario2() {
 		return this.direccionBancoIntermediario2;
 	}
 
+	public void setDireccionBancoIntermediario2(String direccionBancoIntermediario2) {
+		this.direccionBancoIntermediario2 = direccionBancoIntermediario2;
+	}
+
 	public String getDireccionBancoInternacional() {
 		return this.direccionBancoInternacional;
+	}
+
+	public void setDireccionBancoInternacional(String direccionBancoInternacional) {
+		this.direccionBancoInternacional = direccionBancoInternacional;
 	}
 
 	public String getDireccionBancoInternacional2() {
 		return this.direccionBancoInternacional2;
 	}
 
+	public void setDireccionBancoInternacional2(String direccionBancoInternacional2) {
+		this.direccionBancoInternacional2 = direccionBancoInternacional2;
+	}
+
 	public String getDireccionBeneficiario() {
 		return this.direccionBeneficiario;
+	}
+
+	public void setDireccionBeneficiario(String direccionBeneficiario) {
+		this.direccionBeneficiario = direccionBeneficiario;
 	}
 
 	public String getDireccionOrdenante() {
 		return this.direccionOrdenante;
 	}
 
+	public void setDireccionOrdenante(String direccionOrdenante) {
+		this.direccionOrdenante = direccionOrdenante;
+	}
+
 	public String getFechaValor() {
 		return this.fechaValor;
+	}
+
+	public void setFechaValor(String fechaValor) {
+		this.fechaValor = fechaValor;
 	}
 
 	public String getImporte() {
 		return this.importe;
 	}
 
+	public void setImporte(String importe) {
+		this.importe = importe;
+	}
+
 	public String getIndicador() {
 		return this.indicador;
+	}
+
+	public void setIndicador(String indicador) {
+		this.indicador = indicador;
 	}
 
 	public String getInstruccionesBancoIntermediario() {
 		return this.instruccionesBancoIntermediario;
 	}
 
+	public void setInstruccionesBancoIntermediario(String instruccionesBancoIntermediario) {
+		this.instruccionesBancoIntermediario = instruccionesBancoIntermediario;
+	}
+
 	public String getInstruccionesBancoInternacional() {
 		return this.instruccionesBancoInternacional;
+	}
+
+	public void setInstruccionesBancoInternacional(String instruccionesBancoInternacional) {
+		this.instruccionesBancoInternacional = instruccionesBancoInternacional;
 	}
 
 	public String getInstruccionesBeneficiario() {
 		return this.instruccionesBeneficiario;
 	}
 
+	public void setInstruccionesBeneficiario(String instruccionesBeneficiario) {
+		this.instruccionesBeneficiario = instruccionesBeneficiario;
+	}
+
 	public String getMonedaOrigen() {
 		return this.monedaOrigen;
+	}
+
+	public void setMonedaOrigen(String monedaOrigen) {
+		this.monedaOrigen = monedaOrigen;
 	}
 
 	public String getNombreBancoIntermediario() {
 		return this.nombreBancoIntermediario;
 	}
 
+	public void setNombreBancoIntermediario(String nombreBancoIntermediario) {
+		this.nombreBancoIntermediario = nombreBancoIntermediario;
+	}
+
 	public String getNombreBancoInternacional() {
 		return this.nombreBancoInternacional;
+	}
+
+	public void setNombreBancoInternacional(String nombreBancoInternacional) {
+		this.nombreBancoInternacional = nombreBancoInternacional;
 	}
 
 	public String getNombreBeneficiario() {
 		return this.nombreBeneficiario;
 	}
 
+	public void setNombreBeneficiario(String nombreBeneficiario) {
+		this.nombreBeneficiario = nombreBeneficiario;
+	}
+
 	public String getNombreOrdenante() {
 		return this.nombreOrdenante;
+	}
+
+	public void setNombreOrdenante(String nombreOrdenante) {
+		this.nombreOrdenante = nombreOrdenante;
 	}
 
 	public String getReferenciaAlfa() {
 		return this.referenciaAlfa;
 	}
 
+	public void setReferenciaAlfa(String referenciaAlfa) {
+		this.referenciaAlfa = referenciaAlfa;
+	}
+
 	public String getRfcOrdenante() {
 		return this.rfcOrdenante;
+	}
+
+	public void setRfcOrdenante(String rfcOrdenante) {
+		this.rfcOrdenante = rfcOrdenante;
 	}
 
 	public String getTexto() {
 		return this.texto;
 	}
 
+	public void setTexto(String texto) {
+		this.texto = texto;
+	}
+
 	public String getTipoClaveBancoIntermediario() {
 		return this.tipoClaveBancoIntermediario;
 	}
 
+	public void setTipoClaveBancoIntermediario(String tipoClaveBancoIntermediario) {
+		this.tipoClaveBancoIntermediario = tipoClaveBancoIntermediario;
+	}
+
 	public String getTipoClaveBancoInternacional() {
 		return this.tipoClaveBancoInternacional;
+	}
+
+	public void setTipoClaveBancoInternacional(String tipoClaveBancoInternacional) {
+		this.tipoClaveBancoInternacional = tipoClaveBancoInternacional;
 	}
 
 	public String toString() {

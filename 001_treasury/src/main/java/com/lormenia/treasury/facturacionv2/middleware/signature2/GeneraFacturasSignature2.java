@@ -357,7 +357,6 @@ public class GeneraFacturasSignature2 {
                             }
                             this.cerrarObjetosDB(rs, ps);
                         }
-                        detalleVO.setNombrePais("MEXICO");
                     }else{
                         detalleVO.setNombrePais("MEXICO");
                     }

@@ -159,7 +159,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 		
 		if(hardcoded) {
 		    file_to_generate.write("BANK OF AMERICA\r\n", 0, 17);
-		    file_to_generate.write("MONEY TRANSFER OPERATIONS\r\n", 0, 26);
+		    file_to_generate.write("MONEY TRANSFER OPERATIONS\r\n", 0, 27);
 		    file_to_generate.write("CONCORD, CAL.\r\n", 0, 15);
 		}
 		
@@ -443,9 +443,10 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
         /* ":57D PAY THRU" */
 		file_to_generate.write(":57D PAY THRU:", 0, 14);
 
-		// Cleared before 57D so the intermediary's record is not used for the beneficiary bank. In
-		// the DD case it stays null.
+		// Cleared before 57D so the intermediary's record and address are not used for the
+		// beneficiary bank. In the DD case they stay null.
 		bank_obj = null;
+		bank_address_obj = null;
 
 		String CUENTA_BANCO_INTERMEDIARIO = "";
 
@@ -869,6 +870,8 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
            path = new File(ruta);
         else
            path = new File(".");
+        // The drop folder is created on first use, relative to the working directory.
+        path.mkdirs();
         logPdf += "Existe?: " + path.exists() + "\n";
         logPdf += "Puede leer: " + path.canRead() + "\n";
         logPdf += "Puede escribir: " + path.canWrite() + "\n";
@@ -1245,9 +1248,9 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
       line_buff_str.append(";");
 
       // ABA fills the routing system, the ABA key, the fixed country and an empty field. SWFT
-      // leaves two fields empty, then writes the characters at index 5 and 6 of the key and the
-      // full key, so the key needs at least 7 characters. Other key types add none of these
-      // fields.
+      // leaves two fields empty, then writes the BIC's country (characters 4 and 5, after the
+      // 4-letter bank code) and the full key, so the key needs at least 6 characters. Other key
+      // types add none of these fields.
       if (invoice_obj.getTipoClaveBancoCliente() != null) {
           if (invoice_obj.getTipoClaveBancoCliente().equals("ABA") && bank_obj.getClaveAba() != null) {
               line_buff_str.append("USFEDWIRE;");
@@ -1258,7 +1261,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
               line_buff_str.append(";");
               line_buff_str.append(";");
               temp_str = bank_obj.getClaveSwift();
-              line_buff_str.append(new StringBuffer().append(temp_str.substring(5, 7)).append(";").toString());
+              line_buff_str.append(new StringBuffer().append(temp_str.substring(4, 6)).append(";").toString());
               line_buff_str.append(new StringBuffer().append(temp_str).append(";").toString());
           } 
 
@@ -1393,6 +1396,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
            path = new File(ruta);
         else
            path = new File(".");
+        path.mkdirs();
         logPdf += "Existe?: " + path.exists() + "\n";
         logPdf += "Puede leer: " + path.canRead() + "\n";
         logPdf += "Puede escribir: " + path.canWrite() + "\n";
@@ -1578,6 +1582,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
            path = new File(ruta);
         else
            path = new File(".");
+        path.mkdirs();
         logPdf += "Existe?: " + path.exists() + "\n";
         logPdf += "Puede leer: " + path.canRead() + "\n";
         logPdf += "Puede escribir: " + path.canWrite() + "\n";

@@ -1036,6 +1036,918 @@ public abstract class SiteServiceImpl implements SiteService {
 	}
 
     // ==== LIQUIDACION (siteservice-liq) ====
+
+	/** Llamada externa con que se liquida cada forma (liquidaDetalle). */
+	private static final int SIN_LLAMADA = 0;
+	private static final int CARGO_ABONO_PHOENIX = 1;
+	private static final int CHEQUE_CAJA_PHOENIX = 2;
+	private static final int TRANSFERENCIA_PHOENIX = 3;
+
+	/** Clave de confirmacion de un reverso que Phoenix no aplico; LiquidacionesSiteDelegate la compara. */
+	private static final String ERROR_PHOENIX = "Error - PHOENIX";
+
+	/** Formatos de cheque de util/impresioncheques que se imprimen con datos; el mnemonico es su nombre o su numero. */
+	private static final String[] FORMATOS_CHEQUE = { "BofaEuro1", "BofaFrancoCHF2", "BofaEuro4", "BanregioUSD5", "IxeUSD7",
+			"BofaEuro8", "BofaEuro9", "BanregioMXN10", "BancomerUSD11", "BancomerMXN12", "ScotiaUSD13", "ScotiabankMXN14",
+			"SantanderUSD15", "SantanderMXN16", "HSBCMXN17", "HSBCUSD18", "BanorteMXN19", "BanorteUSD20", "BanamexUSD21",
+			"BanamexMXN22" };
+
+	/** Campos de SiteDatosImpresionCheque que recibe el constructor de un formato, por su numero de textos. */
+	private static final String[][] ARGUMENTOS_CHEQUE = { null, null, null, null,
+			{ "beneficiario1", "montoTexto1", "monto1", "fecha" },
+			{ "beneficiario1", "montoTexto1", "montoTexto2", "monto1", "fecha" },
+			{ "beneficiario1", "beneficiario2", "montoTexto1", "monto1", "fecha", "fechaAnio" },
+			{ "beneficiario1", "montoTexto1", "montoTexto2", "monto1", "fechaDia", "fechaMes", "fechaAnio" }, null, null, null,
+			{ "beneficiario1", "montoTexto1", "monto1", "fechaDiaDig1", "fechaDiaDig2", "fechaMesDig1", "fechaMesDig2",
+					"fechaAnioDig1", "fechaAnioDig2", "fechaAnioDig3", "fechaAnioDig4" } };
+
+	/** Campos de un cheque, en el orden de sus posiciones en TesPropiedadesImpresionCheque. */
+	private static final String[] CAMPOS_CHEQUE = { "beneficiario1", "beneficiario2", "montoTexto1", "montoTexto2", "monto1",
+			"monto2", "fecha", "fechaDia", "fechaMes", "fechaAnio", "fechaDiaDig1", "fechaDiaDig2", "fechaMesDig1",
+			"fechaMesDig2", "fechaAnioDig1", "fechaAnioDig2", "fechaAnioDig3", "fechaAnioDig4", "aux1", "aux2", "aux3" };
+
+	public ResultadoLiquidacion entregarXSpei(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, TRANSFERENCIA_PHOENIX, "entregarXSpei");
+	}
+
+	public ResultadoLiquidacion entregarXSiac(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, TRANSFERENCIA_PHOENIX, "entregarXSiac");
+	}
+
+	/**
+	 * Con ejecucionAutomatica (irAPhoenix del delegate) abona la cuenta Ixe del cliente en Phoenix.
+	 */
+	public ResultadoLiquidacion entregarXTerceros(String t2, Long idDetalle, Boolean forzar, Boolean ejecucionAutomatica)
+			throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar,
+				Boolean.TRUE.equals(ejecucionAutomatica) ? CARGO_ABONO_PHOENIX : SIN_LLAMADA, "entregarXTerceros");
+	}
+
+	public ResultadoLiquidacion entregarXLineaBancaria(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXLineaBancaria");
+	}
+
+	public ResultadoLiquidacion entregarXTransferencia(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXTransferencia");
+	}
+
+	public ResultadoLiquidacion entregarXTransferenciaBankOfAmerica(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXTransferenciaBankOfAmerica");
+	}
+
+	public ResultadoLiquidacion entregarXTransferenciaDeutscheBank(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXTransferenciaDeutscheBank");
+	}
+
+	public ResultadoLiquidacion entregarXTravellerCheck(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXTravellerCheck");
+	}
+
+	public ResultadoLiquidacion entregarXChequeOtroBanco(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXChequeOtroBanco");
+	}
+
+	/**
+	 * Emite en Phoenix el cheque de caja; el resultado lleva su numero, clave de bloqueo, beneficiario y monto.
+	 */
+	public ResultadoLiquidacion entregarXChequeCajaIxe(String t2, Long idDetalle, Boolean forzar) throws SeguridadException, SiteException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, CHEQUE_CAJA_PHOENIX, "entregarXChequeCajaIxe");
+	}
+
+	public ResultadoLiquidacion entregarXGiroBankOfAmerica(String t2, Long idDetalle, Boolean forzar) throws SeguridadException, SiteException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXGiroBankOfAmerica");
+	}
+
+	public ResultadoLiquidacion entregarXEfectivo(String t2, Long idDetalle, Boolean forzar) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, true, forzar, SIN_LLAMADA, "entregarXEfectivo");
+	}
+
+	public ResultadoLiquidacion recibirXSpei(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXSpei");
+	}
+
+	public ResultadoLiquidacion recibirXSiac(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXSiac");
+	}
+
+	/**
+	 * Con ejecucionAutomatica carga la cuenta Ixe del cliente en Phoenix.
+	 */
+	public ResultadoLiquidacion recibirXTerceros(String t2, Long idDetalle, Boolean ejecucionAutomatica) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null,
+				Boolean.TRUE.equals(ejecucionAutomatica) ? CARGO_ABONO_PHOENIX : SIN_LLAMADA, "recibirXTerceros");
+	}
+
+	public ResultadoLiquidacion recibirXLineaBancaria(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXLineaBancaria");
+	}
+
+	public ResultadoLiquidacion recibirXTransferencia(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXTransferencia");
+	}
+
+	public ResultadoLiquidacion recibirXTransferenciaBankOfAmerica(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXTransferenciaBankOfAmerica");
+	}
+
+	public ResultadoLiquidacion recibirXTransferenciaDeutscheBank(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXTransferenciaDeutscheBank");
+	}
+
+	public ResultadoLiquidacion recibirXTravellerCheck(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXTravellerCheck");
+	}
+
+	public ResultadoLiquidacion recibirXCheque(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXCheque");
+	}
+
+	public ResultadoLiquidacion recibirXRemesa(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXRemesa");
+	}
+
+	public ResultadoLiquidacion recibirXEfectivo(String t2, Long idDetalle) throws SiteException, SeguridadException {
+		return liquidaDetalle(t2, idDetalle, false, null, SIN_LLAMADA, "recibirXEfectivo");
+	}
+
+	/**
+	 * Pasos comunes de entregarX* y recibirX*: revisa el detalle, su fecha y monto y, al entregar,
+	 * su contraparte (sin ella solo con forzar); hace la llamada externa de la forma y lo marca
+	 * liquidado. Un rechazo regresa un resultado no exitoso con el motivo.
+	 */
+	private ResultadoLiquidacion liquidaDetalle(String t2, Long idDetalle, boolean entregar, Boolean forzar, int llamada,
+			String metodo) throws SiteException, SeguridadException {
+		BupEmpleadoIxe empleado = getEmpleado(t2);
+		TesDetalleLiquidacion detalle = getDetalle(idDetalle);
+		ResultadoLiquidacion resultado = resultadoLiquidacion(idDetalle, false, motivoRechazo(detalle, entregar));
+		if (resultado.getResultString() != null)
+			return resultado;
+		boolean sinContraparte = false;
+		String clave = null;
+		try {
+			siteValidador.isFechaMontoValidas(detalle, new Date());
+			if (entregar && !isContraparteLiquidada(t2, detalle)) {
+				if (!Boolean.TRUE.equals(forzar))
+					return resultadoLiquidacion(idDetalle, false, "La contraparte del detalle no. " + idDetalle + " no ha sido liquidada.");
+				sinContraparte = true;
+			}
+			if (llamada == CARGO_ABONO_PHOENIX)
+				clave = aplicaCargoAbonoPhoenix(detalle, empleado);
+			else if (llamada == CHEQUE_CAJA_PHOENIX)
+				clave = emiteChequeCaja(t2, detalle, resultado);
+			else if (llamada == TRANSFERENCIA_PHOENIX)
+				clave = aplicaTransferenciaPhoenix(detalle, empleado, resultado);
+		} catch (SiteException e) {
+			return resultadoLiquidacion(idDetalle, false, e.getMessage());
+		}
+		marcaLiquidado(t2, detalle, empleado, clave, sinContraparte, metodo);
+		resultado.setSuccessful(true);
+		resultado.setStatus(detalle.getStatus());
+		resultado.setClaveConfirmacion(clave);
+		resultado.setResultString("Detalle no. " + idDetalle + " liquidado" + (sinContraparte ? " sin contraparte." : "."));
+		return resultado;
+	}
+
+	/**
+	 * Por que no puede liquidarse el detalle, o null si puede.
+	 */
+	private String motivoRechazo(TesDetalleLiquidacion detalle, boolean entregar) {
+		String status = StringUtils.trim(detalle.getStatus());
+		String texto = "El detalle no. " + detalle.getIdDetalleLiquidacion();
+		if (SiteConstants.SOLICITUD_LIQUIDADA.equals(status))
+			return texto + " ya fue liquidado.";
+		if (SiteConstants.SOLICITUD_CANCELADA.equals(status))
+			return texto + " esta cancelado.";
+		if (detalle.isMarcadoParaCancelacion().booleanValue())
+			return texto + " esta marcado para cancelacion o bloqueo.";
+		if (SiteConstants.SOLICITUD_BLOQUEADA.equals(status)
+				|| SiteConstants.SOLICITUD_BLOQUEADA.equals(StringUtils.trim(detalle.getTesLiquidacion().getStatus())))
+			return texto + " o su orden estan bloqueados.";
+		if (detalle.isRecibimos() == entregar)
+			return texto + (entregar ? " es de recibimos, no puede entregarse." : " es de entregamos, no puede recibirse.");
+		return null;
+	}
+
+	/**
+	 * Marca el detalle LIQD y registra quien lo liquido; al recibir, si ya se recibio todo, marca la
+	 * contraparte liquidada; la orden queda LIQD cuando todos sus detalles lo estan. Notifica el cambio.
+	 */
+	private void marcaLiquidado(String t2, TesDetalleLiquidacion detalle, BupEmpleadoIxe empleado, String clave,
+			boolean sinContraparte, String metodo) throws SiteException, SeguridadException {
+		Date ahora = new Date();
+		detalle.setStatusAnterior(detalle.getStatus());
+		detalle.setStatus(SiteConstants.SOLICITUD_LIQUIDADA);
+		detalle.setFechaLiquidado(ahora);
+		detalle.setFechaUltimaModificacion(ahora);
+		detalle.setPersonaModifica(empleado);
+		solicitudesSiteDao.update(detalle);
+		TesDetalleLiquidado liquidado = new TesDetalleLiquidado(clave, ahora, detalle, Boolean.valueOf(sinContraparte), empleado);
+		liquidado.setIdDetalleLiquidacion(detalle.getIdDetalleLiquidacion());
+		solicitudesSiteDao.registraLiquidado(liquidado);
+		solicitudesSiteDao.flush();
+		if (detalle.isRecibimos() && isRecibimosOEntregamosLiquidada(t2, detalle)) {
+			List contraparte = solicitudesSiteDao.getDetallesDeContraparte(detalle);
+			for (int i = 0; i < contraparte.size(); i++) {
+				TesDetalleLiquidacion otro = (TesDetalleLiquidacion) contraparte.get(i);
+				otro.setContraparteLiquidada(Boolean.TRUE);
+				solicitudesSiteDao.update(otro);
+			}
+		}
+		TesLiquidacion orden = detalle.getTesLiquidacion();
+		if ("true".equals(solicitudesSiteDao.isLiquidacionCompletaConStatus(orden, SiteConstants.SOLICITUD_LIQUIDADA))) {
+			orden.setStatus(SiteConstants.SOLICITUD_LIQUIDADA);
+			orden.setFechaLiquidacion(ahora);
+			solicitudesSiteDao.update(orden);
+		}
+		enviaMensaje(t2, detalle, new com.lormenia.treasury.dom.common.DetalleLiquidadoMessage(), "DETALLE LIQUIDADO", true);
+		logMovimiento(metodo, detalle);
+	}
+
+	private static ResultadoLiquidacion resultadoLiquidacion(Long idDetalle, boolean exito, String mensaje) {
+		ResultadoLiquidacion resultado = new ResultadoLiquidacion();
+		resultado.setIdDetalleLiquidacion(idDetalle);
+		resultado.setSuccessful(exito);
+		resultado.setResultString(mensaje);
+		return resultado;
+	}
+
+	/**
+	 * Entregamos: la contraparte (los recibimos de la orden) esta liquidada si la orden se liquida
+	 * anticipadamente, si el detalle ya esta marcado o si todos sus recibimos lo estan.
+	 */
+	public boolean isContraparteLiquidada(String t2, TesDetalleLiquidacion detalle) throws SeguridadException, SiteException {
+		if (Boolean.TRUE.equals(detalle.getTesLiquidacion().getLiquidacionAnticipada())
+				|| Boolean.TRUE.equals(detalle.getContraparteLiquidada()))
+			return true;
+		List contraparte = solicitudesSiteDao.getDetallesDeContraparte(detalle);
+		return contraparte.isEmpty() || isRecibimosOEntregamosLiquidada(t2, (TesDetalleLiquidacion) contraparte.get(0));
+	}
+
+	/**
+	 * Los detalles de la orden del mismo lado que este (recibimos o entregamos) estan liquidados;
+	 * si hay cancelados, cuando lo liquidado cubre el monto de la orden.
+	 */
+	public boolean isRecibimosOEntregamosLiquidada(String t2, TesDetalleLiquidacion detalle) throws SeguridadException, SiteException {
+		List todos = solicitudesSiteDao.getDetallesRecibimosOEntregamos(detalle.getTesLiquidacion().getIdLiquidacion());
+		List lado = new ArrayList();
+		boolean cancelados = false;
+		for (int i = 0; i < todos.size(); i++) {
+			TesDetalleLiquidacion otro = (TesDetalleLiquidacion) todos.get(i);
+			if (otro.isRecibimos() != detalle.isRecibimos())
+				continue;
+			lado.add(otro);
+			if (SiteConstants.SOLICITUD_CANCELADA.equals(StringUtils.trim(otro.getStatus())))
+				cancelados = true;
+			else if (!SiteConstants.SOLICITUD_LIQUIDADA.equals(StringUtils.trim(otro.getStatus())))
+				return false;
+		}
+		return !cancelados || isRecibimosLiquidadaBySaldo(t2, detalle, lado);
+	}
+
+	/**
+	 * Lo liquidado (moneda nacional) de los detalles dados, o de los recibimos de la orden si no se
+	 * dan, es el monto en moneda nacional de la orden.
+	 */
+	public boolean isRecibimosLiquidadaBySaldo(String t2, TesDetalleLiquidacion detalle, List detalles) throws SeguridadException, SiteException {
+		TesLiquidacion orden = detalle.getTesLiquidacion();
+		if (detalles == null)
+			detalles = solicitudesSiteDao.getDetallesRecibimos(orden.getIdLiquidacion());
+		if (orden.getMontoMonedaNacional() == null)
+			throw new SiteException("El monto total en moneda nacional de la orden " + orden.getNumeroOrden() + " no puede ser nulo.");
+		BigDecimal total = new BigDecimal(0);
+		for (int i = 0; i < detalles.size(); i++) {
+			TesDetalleLiquidacion otro = (TesDetalleLiquidacion) detalles.get(i);
+			if (SiteConstants.SOLICITUD_LIQUIDADA.equals(StringUtils.trim(otro.getStatus())) && otro.getMontoMonedaNacional() != null)
+				total = total.add(otro.getMontoMonedaNacional());
+		}
+		return total.compareTo(orden.getMontoMonedaNacional()) == 0;
+	}
+
+	// ---- Phoenix ----
+
+	/**
+	 * CTAIXE: carga (recibimos, concepto 157) o abona (entregamos, 117) la cuenta Ixe del cliente
+	 * contra la cuenta de la matriz y lo registra en TES_OPERACION_PHO.
+	 * 
+	 * @return la transaccion de Phoenix, o null si los cargos y abonos a Phoenix estan apagados
+	 */
+	private String aplicaCargoAbonoPhoenix(TesDetalleLiquidacion detalle, BupEmpleadoIxe empleado) throws SiteException {
+		if (!isPermisoPhoenix())
+			return null;
+		String permiso = sePuedeProcesarPhoenix(detalle, JdbcSiteSpringDao.CARGO_ABONO);
+		if (!"OK".equals(permiso))
+			throw new SiteException(permiso);
+		String idEmpleado = idEmpleadoPhoenix(empleado);
+		if (idEmpleado == null)
+			throw new SiteException("El usuario " + empleado.getIdPersona() + " no tiene clave de empleado en Phoenix.");
+		String cuentaIxe = cuentaMatriz(detalle);
+		String cuentaCliente = detalle.getNumeroCuentaCliente();
+		String referencia = String.valueOf(detalle.getIdDetalleLiquidacion());
+		String descripcion = "LIQUIDACION ORDEN " + detalle.getTesLiquidacion().getNumeroOrden() + " DETALLE " + referencia;
+		com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = detalle.isRecibimos()
+				? cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaCliente, cuentaIxe, montoDetalle(detalle), "157", descripcion, referencia, idEmpleado)
+				: cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaIxe, cuentaCliente, montoDetalle(detalle), "117", descripcion, referencia, idEmpleado);
+		jdbcSiteSpringDao.insertaTesOperacionPHO(new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(detalle, vo,
+				new Long(0), empleado.getIdPersona().longValue()));
+		detalle.setIdTransaccionPhoenix(new Long(vo.getTesDetalleIdTransaccion()));
+		return String.valueOf(vo.getTesDetalleIdTransaccion());
+	}
+
+	/**
+	 * CHEIXE: cheque de caja de Phoenix con cargo a la cuenta de la matriz.
+	 */
+	private String emiteChequeCaja(String t2, TesDetalleLiquidacion detalle, ResultadoLiquidacion resultado)
+			throws SiteException, SeguridadException {
+		String beneficiario = nombreBeneficiario(detalle);
+		com.lormenia.treasury.dom.site.DocumentoPhoenix doc = new com.lormenia.treasury.dom.site.DocumentoPhoenix(
+				String.valueOf(SiteConstants.CHEQUE_CAJA), null, detalle.getTesMatriz().getScDivisa().getIdMoneda(),
+				cuentaMatriz(detalle), montoDetalle(detalle), null, null, null, null, null, null, null, beneficiario, null,
+				detalle.getTesLiquidacion().getCliente() == null ? null : detalle.getTesLiquidacion().getCliente().getNombre(), null);
+		phoenixService.entregarXDocumentoPhoenix(t2, doc);
+		resultado.setCheckNo(doc.getCheckNo());
+		resultado.setChBloqueo(doc.getChBloqueo());
+		resultado.setBeneficiario(beneficiario);
+		resultado.setMonto(new Float(doc.getAmount().floatValue()));
+		return doc.getIdConf();
+	}
+
+	/**
+	 * SPEI/SIAC entregamos: transferencia de Phoenix de la cuenta de la matriz a la cuenta del
+	 * beneficiario en su banco (proveedor de Phoenix).
+	 */
+	private String aplicaTransferenciaPhoenix(TesDetalleLiquidacion detalle, BupEmpleadoIxe empleado, ResultadoLiquidacion resultado)
+			throws SiteException {
+		String cuentaOrigen = cuentaMatriz(detalle);
+		com.lormenia.treasury.dom.site.CuentaPhoenix origen = cargoAbonoPhoenixDao.getCuentaPhoenix(cuentaOrigen);
+		if (origen == null)
+			throw new SiteException("La cuenta " + cuentaOrigen + " no existe en Phoenix.");
+		BupBanco banco = detalle.getBancoNacionalBeneficiario();
+		Integer proveedor = banco == null ? null : enteroPhoenix(banco.getIdBancoPhoenix());
+		if (proveedor == null)
+			throw new SiteException("El banco del beneficiario del detalle no. " + detalle.getIdDetalleLiquidacion()
+					+ " no tiene clave de proveedor en Phoenix.");
+		String nombre = nombreBeneficiario(detalle);
+		TesLiquidacion orden = detalle.getTesLiquidacion();
+		com.lormenia.treasury.dom.site.TransferenciaPhoenix transferencia = new com.lormenia.treasury.dom.site.TransferenciaPhoenix(
+				origen.getRimNo(), new Date(), null, SiteConstants.SERVICIO_SPEI, cuentaOrigen, origen.getAcctType(),
+				detalle.getNumeroCuentaCliente(), montoDetalle(detalle), detalle.getTesMatriz().getScDivisa().getIdMoneda(),
+				"LIQUIDACION ORDEN " + orden.getNumeroOrden(), detalle.getBeneficiario() == null ? null : detalle.getBeneficiario().getRfc(),
+				nombre, null, null, String.valueOf(detalle.getIdDetalleLiquidacion()));
+		transferencia.setIdProveedor(proveedor);
+		transferencia.setNombreBeneficiario(nombre);
+		transferencia.setInstrucciones(detalle.getInstruccionesBeneficiario());
+		transferencia.setNumeroOrden(enteroPhoenix(orden.getNumeroOrden()));
+		transferencia.setEmployeeId(enteroPhoenix(idEmpleadoPhoenix(empleado)));
+		transferencia.setStoredProcedure(com.lormenia.treasury.integration.phoenix.dao.CargoAbonoPhoenixDao.SP_TRANSFERENCIA);
+		cargoAbonoPhoenixDao.aplicaTransferencia(transferencia);
+		resultado.setClaveConfirmacion(transferencia.getClaveConfirmacion());
+		resultado.setAutorizacion(transferencia.getAutorizacion());
+		if (transferencia.getIdTransaccion() != null)
+			resultado.setIdTransferencia(transferencia.getIdTransaccion().longValue());
+		return transferencia.getClaveConfirmacion();
+	}
+
+	private boolean isPermisoPhoenix() throws SiteException {
+		try {
+			return "true".equalsIgnoreCase(StringUtils.trim(jdbcSiteSpringDao.consultaPermisoPhoenix()));
+		} catch (Exception e) {
+			throw new SiteException("SITE: " + e.getMessage(), e);
+		}
+	}
+
+	private String sePuedeProcesarPhoenix(TesDetalleLiquidacion detalle, int opcion) throws SiteException {
+		try {
+			return jdbcSiteSpringDao.sePuedeProcesarOperacionPhoenix(detalle.getFechaCreacion(),
+					detalle.getIdDetalleLiquidacion().longValue(), opcion);
+		} catch (Exception e) {
+			throw new SiteException("SITE: " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Id original en Phoenix del empleado (BUP_EJECUTIVO_ORIGEN), o null si no tiene.
+	 */
+	private String idEmpleadoPhoenix(BupEmpleadoIxe empleado) throws SiteException {
+		String renglon = null;
+		try {
+			renglon = jdbcSiteSpringDao.consultaIdOriginal(empleado.getIdPersona().longValue());
+		} catch (Exception e) {
+			throw new SiteException("SITE: " + e.getMessage(), e);
+		}
+		// el DAO regresa el renglon como texto: {ID_ORIGINAL=valor}
+		return renglon == null ? null : StringUtils.trimToNull(renglon.replaceAll("[\\{\\}]", "").split("=", 2)[1]);
+	}
+
+	/** El texto como Integer de Phoenix, o null si no es un numero de hasta 9 digitos. */
+	private static Integer enteroPhoenix(String texto) {
+		String valor = StringUtils.trimToEmpty(texto);
+		return valor.length() > 0 && valor.length() < 10 && StringUtils.isNumeric(valor) ? new Integer(valor) : null;
+	}
+
+	private static String cuentaMatriz(TesDetalleLiquidacion detalle) {
+		return detalle.getTesMatriz().getTesCuentaBancoTipoLiquidacion().getComp_id().getNoCuenta();
+	}
+
+	/** Monto en la moneda del detalle: moneda nacional para MXN, divisa para las demas. */
+	private static BigDecimal montoDetalle(TesDetalleLiquidacion detalle) {
+		return detalle.isDetalleMXN() ? detalle.getMontoMonedaNacional() : detalle.getMontoDivisa();
+	}
+
+	private static String nombreBeneficiario(TesDetalleLiquidacion detalle) {
+		if (StringUtils.isNotBlank(detalle.getNombreBeneficiario()) || detalle.getBeneficiario() == null)
+			return detalle.getNombreBeneficiario();
+		return detalle.getBeneficiario().getNombre();
+	}
+
+	// ---- regreso a pendiente ----
+
+	/**
+	 * Regresa el detalle a pendiente en SITE y, si SITE lo acepta, la posicion del deal en SICA.
+	 * Los parametros son los que pasa LiquidacionesSiteDelegate.regresoPendienteDetalle.
+	 */
+	public ResultadoLiquidacion regresoPendienteDetalleSICASITE(String t2, String idDeal, Double idLiquidacion, Double idDetalle,
+			Boolean esRecibimos, String status) throws SiteException, SeguridadException {
+		getTicketInfo(t2);
+		Long id = new Long(idDetalle.longValue());
+		String site = jdbcSiteSpringDao.regresoPendienteDetalle(idDeal, idLiquidacion.longValue(), id.longValue(),
+				Boolean.TRUE.equals(esRecibimos), status);
+		ResultadoLiquidacion resultado = resultadoLiquidacion(id, "SITE: OK".equals(site), site);
+		if (!resultado.isSuccessful())
+			return resultado;
+		String sica = null;
+		try {
+			sica = jdbcSicaSpringDao.regresoPendienteDetalle(idDeal, id.longValue());
+		} catch (SiteException e) {
+			sica = e.getMessage();
+		}
+		resultado.setResultString(site + " " + sica);
+		resultado.setStatus(SiteConstants.SOLICITUD_PENDIENTE);
+		// se lee despues del SQL para notificar el status nuevo
+		TesDetalleLiquidacion detalle = getDetalle(id);
+		enviaMensaje(t2, detalle, new com.lormenia.treasury.dom.common.PendienteDetalleMessage(), "DETALLE PENDIENTE", true);
+		logMovimiento("regresoPendienteDetalleSICASITE", detalle);
+		return resultado;
+	}
+
+	/**
+	 * Reversa en Phoenix el ultimo cargo/abono del detalle. Nunca regresa null ni una clave de
+	 * confirmacion nula: un fallo lleva "Error - PHOENIX"; un detalle sin operacion en Phoenix es exitoso.
+	 */
+	public ResultadoLiquidacion reversoCargoAbonoPhoenix(String t2, Double idDetalle, Boolean esRecibimos) throws SiteException, SeguridadException {
+		BupEmpleadoIxe empleado = getEmpleado(t2);
+		Long id = new Long(idDetalle.longValue());
+		ResultadoLiquidacion resultado = resultadoLiquidacion(id, false, null);
+		resultado.setClaveConfirmacion(ERROR_PHOENIX);
+		try {
+			TesDetalleLiquidacion detalle = getDetalle(id);
+			String[] transaccion = jdbcSiteSpringDao.consultaIdTransPhoenix(id.longValue());
+			if (transaccion == null || transaccion[0] == null) {
+				resultado.setSuccessful(true);
+				resultado.setClaveConfirmacion("SIN OPERACION PHOENIX");
+				resultado.setResultString("El detalle no. " + id + " no tiene cargos ni abonos en Phoenix.");
+				return resultado;
+			}
+			if (!isPermisoPhoenix())
+				throw new SiteException("Los cargos y abonos a Phoenix estan deshabilitados.");
+			String respuesta = sePuedeProcesarPhoenix(detalle, JdbcSiteSpringDao.REVERSO);
+			if (respuesta == null || !respuesta.startsWith("OK;"))
+				throw new SiteException(respuesta);
+			// OK;idPhoenix;fecha de la operacion a reversar
+			String[] operacion = respuesta.split(";", 3);
+			String idEmpleado = idEmpleadoPhoenix(empleado);
+			if (idEmpleado == null)
+				throw new SiteException("El usuario " + empleado.getIdPersona() + " no tiene clave de empleado en Phoenix.");
+			com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = cargoAbonoPhoenixDao.reversoCargoAbono(
+					Long.parseLong(operacion[1].trim()), idEmpleado);
+			com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(
+					detalle, vo, new Long(1), empleado.getIdPersona().longValue());
+			pho.setIdPhoenixReverso(new Long(vo.getTesDetalleIdTransaccion()));
+			pho.setFechaTexto(operacion[2]);
+			jdbcSiteSpringDao.insertaTesOperacionPHO(pho);
+			detalle.setIdTranReversoPhoenix(new Long(vo.getTesDetalleIdTransaccionReverso()));
+			detalle.setFechaUltimaModificacion(new Date());
+			solicitudesSiteDao.update(detalle);
+			resultado.setSuccessful(true);
+			resultado.setClaveConfirmacion(String.valueOf(vo.getTesDetalleIdTransaccionReverso()));
+			resultado.setIdTransferencia(vo.getTesDetalleIdTransaccionReverso());
+			resultado.setResultString("Transaccion " + operacion[1] + " de Phoenix reversada con la "
+					+ vo.getTesDetalleIdTransaccionReverso() + ".");
+			loggerMovs.info(new StringBuffer().append("reversoCargoAbonoPhoenix|TDL").append(id).append("|PHO")
+					.append(operacion[1]).append("|REV").append(vo.getTesDetalleIdTransaccionReverso()).append("|").toString());
+		} catch (Exception e) {
+			LOG.error("reversoCargoAbonoPhoenix " + id, e);
+			resultado.setSuccessful(false);
+			resultado.setClaveConfirmacion(ERROR_PHOENIX);
+			resultado.setResultString(e.getMessage());
+		}
+		return resultado;
+	}
+
+	/**
+	 * Operaciones enviadas a Phoenix en el rango de fechas (dd/mm/yyyy hh24:mi:ss); tipoOperacion
+	 * "1" solo las del usuario del ticket.
+	 */
+	public List operacionesEnviadosPhoenix(String ticket2, String fechaInicio, String fechaFin, String tipoOperacion)
+			throws SeguridadException, SiteException {
+		TicketInfo ticketInfo = getTicketInfo(ticket2);
+		long idPersona = ticketInfo.getIdPersona() == null ? 0 : ticketInfo.getIdPersona().longValue();
+		return jdbcSiteSpringDao.reporteOperacionesPhoenix(fechaInicio, fechaFin, tipoOperacion, idPersona);
+	}
+
+	public ResultadoLiquidacion validaClienteYBeneficiario(String ticket2, Long idDetalle) throws SeguridadException, SiteException {
+		return com.lormenia.treasury.middleware.service.util.ValidacionesClienteBeneficiario.validaClienteBeneficiario(getDetalle(idDetalle));
+	}
+
+	/**
+	 * Vence al cierre los detalles pendientes cuya fecha valor ya llego.
+	 */
+	public void cierreTesoreriaCambios(String t2) throws SeguridadException, SiteException {
+		getTicketInfo(t2);
+		List detalles = solicitudesSiteDao.getDetallesLiquidacionAVencer();
+		for (int i = 0; i < detalles.size(); i++) {
+			TesDetalleLiquidacion detalle = (TesDetalleLiquidacion) detalles.get(i);
+			solicitudesSiteDao.vencerLiquidacion(detalle);
+			logMovimiento("cierreTesoreriaCambios", detalle);
+		}
+	}
+
+	// ---- archivos de transferencias ----
+
+	/**
+	 * @param ids ids (Double) de los detalles
+	 * @param fechaValorBatch "id;fecha,id;fecha..." con la fecha valor de cada detalle
+	 */
+	public List generarArchivoTransferenciasBankOfAmerica(String t2, List ids, String fechaValorBatch) throws SiteException, SeguridadException {
+		return generaArchivoTransferencias(t2, BOFA, ids, fechaValorBatch);
+	}
+
+	public List generarArchivoTransferenciasDeutscheBank(String t2, List ids, String fechaValorBatch) throws SiteException, SeguridadException {
+		return generaArchivoTransferencias(t2, DEUTSCHE, ids, fechaValorBatch);
+	}
+
+	public List generarArchivoTransferenciasCitibank(String t2, List ids) throws SiteException, SeguridadException {
+		return generaArchivoTransferencias(t2, CITIBANK, ids, null);
+	}
+
+	public List generarArchivoTransferenciasSwift(String t2, List ids, String fechaValorBatch) throws SeguridadException, SiteException {
+		return generaArchivoTransferencias(t2, SWIFT, ids, fechaValorBatch);
+	}
+
+	/**
+	 * Despacha por banco (constantes de SiteService): bofa, deutsche, citibank y swift; jpmorgan
+	 * va como MT103 (swift). Los demas bancos no tienen archivo.
+	 */
+	public List generarArchivoTransferencias(String t2, List ids, String banco, String mnemonicoBanco, String fechaValorBatch)
+			throws SiteException, SeguridadException {
+		String clave = StringUtils.trimToEmpty(banco).toLowerCase();
+		if (JPMORGAN.equals(clave))
+			clave = SWIFT;
+		if (!BOFA.equals(clave) && !DEUTSCHE.equals(clave) && !CITIBANK.equals(clave) && !SWIFT.equals(clave))
+			throw new SiteException("No hay archivo de transferencias para el banco " + banco + " (" + mnemonicoBanco + ").");
+		return generaArchivoTransferencias(t2, clave, ids, fechaValorBatch);
+	}
+
+	/**
+	 * Genera el archivo del banco y deja LIQD los detalles incluidos, con el nombre del archivo
+	 * en archivoBatch y su fecha valor de envio. Regresa los resultados de los incluidos y de los
+	 * no incluidos.
+	 */
+	private List generaArchivoTransferencias(String t2, String banco, List ids, String fechaValorBatch)
+			throws SiteException, SeguridadException {
+		BupEmpleadoIxe empleado = getEmpleado(t2);
+		List idsDetalle = new ArrayList();
+		for (int i = 0; ids != null && i < ids.size(); i++)
+			idsDetalle.add(new Long(((Number) ids.get(i)).longValue()));
+		List incluidos = new ArrayList();
+		List resultados = new ArrayList();
+		String archivo = null;
+		if (SWIFT.equals(banco)) {
+			List pagos = new ArrayList();
+			for (int i = 0; i < idsDetalle.size(); i++)
+				pagos.add(creaPagoSwift(getDetalle((Long) idsDetalle.get(i)), fechaValorBatch));
+			List generados = generacionArchivoTransferenciasInternacionalesService.generateSwiftPaymentFile(pagos);
+			for (int i = 0; i < generados.size(); i++) {
+				ResultadoLiquidacion generado = (ResultadoLiquidacion) generados.get(i);
+				(generado.isSuccessful() ? incluidos : resultados).add(generado);
+			}
+		} else {
+			com.lormenia.treasury.dom.site.TransferenciaInternacionalResult generado = BOFA.equals(banco)
+					? generacionArchivoTransferenciasInternacionalesService.generateBankOfAmericaPaymentFile(idsDetalle, fechaValorBatch)
+					: DEUTSCHE.equals(banco)
+							? generacionArchivoTransferenciasInternacionalesService.generateDeutscheBankPaymentFile(idsDetalle, fechaValorBatch)
+							: generacionArchivoTransferenciasInternacionalesService.generateCitibankPaymentFile(idsDetalle);
+			archivo = generado.getOutputFilename();
+			if (generado.getIncludedOrders() != null)
+				incluidos.addAll(generado.getIncludedOrders());
+			if (generado.getNotIncludedOrders() != null)
+				resultados.addAll(generado.getNotIncludedOrders());
+		}
+		for (int i = 0; i < incluidos.size(); i++) {
+			ResultadoLiquidacion incluido = (ResultadoLiquidacion) incluidos.get(i);
+			TesDetalleLiquidacion detalle = getDetalle(incluido.getIdDetalleLiquidacion());
+			detalle.setArchivoBatch(archivo != null ? archivo : incluido.getResultString());
+			detalle.setFechaValorBatch(incluido.getFechaValorBatchEnvioReal());
+			detalle.setFechaValorBatchEnvioReal(fechaEnvioBatch(incluido.getFechaValorBatchEnvioReal()));
+			marcaLiquidado(t2, detalle, empleado, detalle.getArchivoBatch(), false, "generarArchivoTransferencias");
+		}
+		incluidos.addAll(resultados);
+		return incluidos;
+	}
+
+	/** La fecha valor de envio: yyMMdd (Bank of America, SWIFT) o MM.dd.yyyy (Deutsche Bank); hoy si no trae. */
+	private static Date fechaEnvioBatch(String fecha) {
+		String valor = StringUtils.trimToEmpty(fecha);
+		java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat(valor.length() == 6 ? "yyMMdd" : "MM.dd.yyyy");
+		formato.setLenient(false);
+		try {
+			return formato.parse(valor);
+		} catch (java.text.ParseException e) {
+			return new Date();
+		}
+	}
+
+	/** La fecha de "id;fecha,id;fecha..." para el detalle, o null. */
+	private static String fechaBatchDetalle(String fechaValorBatch, Long idDetalle) {
+		String[] pares = StringUtils.defaultString(fechaValorBatch).split(",");
+		for (int i = 0; i < pares.length; i++) {
+			String[] par = pares[i].split(";");
+			if (par.length == 2 && par[0].trim().equals(String.valueOf(idDetalle)))
+				return par[1].trim();
+		}
+		return null;
+	}
+
+	/**
+	 * El pago MT103 del detalle: ordenante el cliente de la orden, corresponsal el de la matriz (o
+	 * el banco de su cuenta), beneficiario y sus bancos los del detalle.
+	 */
+	private com.mx.ixe.pagos.vo.PagosVO creaPagoSwift(TesDetalleLiquidacion detalle, String fechaValorBatch) {
+		com.mx.ixe.pagos.vo.PagosVO pago = new com.mx.ixe.pagos.vo.PagosVO();
+		TesLiquidacion orden = detalle.getTesLiquidacion();
+		TesMatriz matriz = detalle.getTesMatriz();
+		pago.setIdDetalleLiq(detalle.getIdDetalleLiquidacion().longValue());
+		String corresponsal = matriz.getSwiftBancoCorresponsal();
+		if (StringUtils.isBlank(corresponsal)) {
+			BupBanco banco = (BupBanco) solicitudesSiteDao.getById(BupBanco.class,
+					matriz.getTesCuentaBancoTipoLiquidacion().getComp_id().getIdBanco());
+			corresponsal = banco == null ? null : banco.getClaveSwift();
+		}
+		if (corresponsal != null)
+			pago.setAutorizacion(corresponsal.trim() + ";" + StringUtils.defaultString(matriz.getBranchCode()) + ";"
+					+ StringUtils.defaultString(matriz.getTerminalLogica()) + ";" + StringUtils.defaultString(matriz.getCuentaRequerida()));
+		pago.setReferenciaAlfa(orden.getNumeroOrden());
+		String fecha = fechaBatchDetalle(fechaValorBatch, detalle.getIdDetalleLiquidacion());
+		pago.setFechaValor(fecha != null && fecha.length() == 6 ? fecha : new java.text.SimpleDateFormat("yyMMdd").format(new Date()));
+		pago.setMonedaOrigen(matriz.getScDivisa().getIdDivisa());
+		if (detalle.getMontoDivisa() != null)
+			pago.setImporte(detalle.getMontoDivisa().setScale(2, BigDecimal.ROUND_HALF_UP).toString().replace('.', ','));
+		pago.setCuentaIxeContratoSicaOrdenante(orden.getCuentaIxeCliente());
+		pago.setCtaOrigen(cuentaMatriz(detalle));
+		if (orden.getCliente() != null) {
+			pago.setNombreOrdenante(orden.getCliente().getNombre());
+			pago.setRfcOrdenante(orden.getCliente().getRfc());
+		}
+		pago.setDireccionOrdenante(textoDireccion(orden.getDireccion() != null ? orden.getDireccion() : orden.getFeDirMsj()));
+		TesBancoInternacional intermediario = detalle.getBancoIntermediario();
+		if (intermediario != null) {
+			pago.setClaveBancoIntermediario(claveBanco(intermediario, detalle.getTipoClaveBancoIntermediario()));
+			pago.setTipoClaveBancoIntermediario(detalle.getTipoClaveBancoIntermediario());
+			pago.setNombreBancoIntermediario(intermediario.getNombre());
+			pago.setDireccionBancoIntermediario(intermediario.getCiudad());
+			pago.setDireccionBancoIntermediario2(intermediario.getPais() == null ? null : intermediario.getPais().getNombre());
+		}
+		pago.setCtaBancoIntermediario(detalle.getCuentaBancoInterm());
+		String tipo = StringUtils.trimToEmpty(detalle.getTipoClaveBancoCliente());
+		TesBancoInternacional banco = detalle.getBancoInternacionalBeneficiario();
+		if ("DD".equals(tipo)) {
+			pago.setClaveBancoInternacional(detalle.getCuentaBancoInterm());
+		} else if ("BUP".equals(tipo) && detalle.getBancoNacionalBeneficiario() != null) {
+			tipo = "SWFT";
+			pago.setClaveBancoInternacional(detalle.getBancoNacionalBeneficiario().getClaveSwift());
+			pago.setNombreBancoInternacional(detalle.getBancoNacionalBeneficiario().getNombreCorto());
+		} else if (banco != null) {
+			pago.setClaveBancoInternacional(claveBanco(banco, tipo));
+			pago.setNombreBancoInternacional(banco.getNombre());
+			pago.setDireccionBancoInternacional(banco.getCiudad());
+			pago.setDireccionBancoInternacional2(banco.getPais() == null ? null : banco.getPais().getNombre());
+		}
+		pago.setTipoClaveBancoInternacional(tipo);
+		if (StringUtils.isNotBlank(detalle.getNombreBancoInternacional()))
+			pago.setNombreBancoInternacional(detalle.getNombreBancoInternacional());
+		pago.setCtaDestino(detalle.getNumeroCuentaCliente());
+		pago.setNombreBeneficiario(nombreBeneficiario(detalle));
+		pago.setInstruccionesBeneficiario(detalle.getInstruccionesBeneficiario());
+		pago.setInstruccionesBancoInternacional(detalle.getInstruccionesBancoBeneficiario());
+		pago.setInstruccionesBancoIntermediario(detalle.getInstruccionesBancoIntermediario());
+		return pago;
+	}
+
+	/** La clave del banco del tipo dado: SWFT swift, CHIP chips, ABA numero de ruteo. */
+	private static String claveBanco(TesBancoInternacional banco, String tipo) {
+		String clave = StringUtils.trimToEmpty(tipo);
+		if ("CHIP".equals(clave))
+			return banco.getClaveChips();
+		if ("ABA".equals(clave))
+			return banco.getNumeroRuteoPais();
+		return banco.getClaveSwift();
+	}
+
+	private static String textoDireccion(BupDireccion direccion) {
+		if (direccion == null)
+			return null;
+		String[] partes = { direccion.getCalleYNumero(), direccion.getColonia(), direccion.getCiudad(), direccion.getCodigoPostal() };
+		StringBuffer texto = new StringBuffer();
+		for (int i = 0; i < partes.length; i++)
+			if (StringUtils.isNotBlank(partes[i]))
+				texto.append(texto.length() > 0 ? " " : "").append(partes[i].trim());
+		return texto.toString();
+	}
+
+	public List eliminarBatchDetalles(String ticket, List ids) throws SiteException, SeguridadException {
+		getTicketInfo(ticket);
+		List resultados = jdbcSiteSpringDao.eliminarBatchDetalles(ids);
+		for (int i = 0; i < resultados.size(); i++) {
+			ResultadoLiquidacion resultado = (ResultadoLiquidacion) resultados.get(i);
+			if (resultado.isSuccessful())
+				loggerMovs.info("eliminarBatchDetalles|TDL" + resultado.getIdDetalleLiquidacion() + "|");
+		}
+		return resultados;
+	}
+
+	// ---- cheques de otros bancos ----
+
+	/**
+	 * Imprime cheques en la impresora de cheques (printer.cheques) con el formato del mnemonico: uno
+	 * de util/impresioncheques (su nombre o su numero) o, si no, TesPropiedadesImpresionCheque.
+	 * 
+	 * @param datosCheques cheques separados por '|'; cada uno, pares campo=valor separados por ';'
+	 *            con los campos de SiteDatosImpresionCheque (beneficiario1, montoTexto1, monto1,
+	 *            fecha dd/MM/yyyy...). El dia, mes, anio y sus digitos que falten salen de fecha.
+	 */
+	public void impresionCheques(String t2, String datosCheques, String mnemonico) throws SiteException, SeguridadException {
+		getTicketInfo(t2);
+		List cheques = leeCheques(datosCheques);
+		java.lang.reflect.Constructor formato = formatoCheque(mnemonico);
+		com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque propiedades = null;
+		if (formato == null)
+			propiedades = (com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque) solicitudesSiteDao.getById(
+					com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque.class, StringUtils.trimToEmpty(mnemonico));
+		if (formato == null && propiedades == null)
+			throw new SiteException("No existe el formato de impresion de cheques " + mnemonico);
+		PrintService impresora = impresoraCheques();
+		for (int i = 0; i < cheques.size(); i++) {
+			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque = (com.lormenia.treasury.dom.site.SiteDatosImpresionCheque) cheques.get(i);
+			try {
+				java.awt.print.PrinterJob job = java.awt.print.PrinterJob.getPrinterJob();
+				job.setPrintService(impresora);
+				if (formato != null) {
+					String[] campos = ARGUMENTOS_CHEQUE[formato.getParameterTypes().length - 1];
+					Object[] argumentos = new Object[campos.length + 1];
+					for (int j = 0; j < campos.length; j++)
+						argumentos[j] = campoCheque(cheque, campos[j]);
+					argumentos[campos.length] = job;
+					formato.newInstance(argumentos);
+				} else {
+					imprimeChequePropiedades(job, propiedades, cheque);
+				}
+			} catch (Exception e) {
+				throw new SiteException("No se imprimio el cheque " + (i + 1) + " (" + mnemonico + "): " + e.getMessage(), e);
+			}
+		}
+		loggerMovs.info("impresionCheques|" + mnemonico + "|" + cheques.size() + "|");
+	}
+
+	private List leeCheques(String datosCheques) throws SiteException {
+		List cheques = new ArrayList();
+		String[] registros = StringUtils.defaultString(datosCheques).split("\\|");
+		for (int i = 0; i < registros.length; i++) {
+			if (StringUtils.isBlank(registros[i]))
+				continue;
+			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque = new com.lormenia.treasury.dom.site.SiteDatosImpresionCheque();
+			String[] campos = registros[i].split(";");
+			for (int j = 0; j < campos.length; j++) {
+				String[] par = campos[j].split("=", 2);
+				try {
+					cheque.getClass().getField(par[0].trim()).set(cheque, par[1].trim());
+				} catch (Exception e) {
+					throw new SiteException("Dato de cheque invalido: " + campos[j]);
+				}
+			}
+			String fecha = StringUtils.defaultString(cheque.fecha).trim();
+			if (fecha.matches("\\d\\d/\\d\\d/\\d\\d\\d\\d")) {
+				cheque.fechaDia = StringUtils.defaultString(cheque.fechaDia, fecha.substring(0, 2));
+				cheque.fechaMes = StringUtils.defaultString(cheque.fechaMes, fecha.substring(3, 5));
+				cheque.fechaAnio = StringUtils.defaultString(cheque.fechaAnio, fecha.substring(6));
+				String[] digitos = { "fechaDiaDig1", "fechaDiaDig2", "fechaMesDig1", "fechaMesDig2", "fechaAnioDig1",
+						"fechaAnioDig2", "fechaAnioDig3", "fechaAnioDig4" };
+				String texto = fecha.replaceAll("/", "");
+				for (int j = 0; j < digitos.length; j++)
+					if (campoCheque(cheque, digitos[j]).length() == 0)
+						asignaCampoCheque(cheque, digitos[j], texto.substring(j, j + 1));
+			}
+			cheques.add(cheque);
+		}
+		if (cheques.isEmpty())
+			throw new SiteException("No se recibieron cheques para imprimir.");
+		return cheques;
+	}
+
+	/** El campo del cheque, "" si no trae. */
+	private static String campoCheque(com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque, String campo) {
+		try {
+			return StringUtils.defaultString((String) cheque.getClass().getField(campo).get(cheque));
+		} catch (Exception e) {
+			throw new IllegalArgumentException(campo);
+		}
+	}
+
+	private static void asignaCampoCheque(com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque, String campo, String valor) {
+		try {
+			cheque.getClass().getField(campo).set(cheque, valor);
+		} catch (Exception e) {
+			throw new IllegalArgumentException(campo);
+		}
+	}
+
+	/** El constructor que imprime del formato de util/impresioncheques con ese nombre o numero, o null. */
+	private static java.lang.reflect.Constructor formatoCheque(String mnemonico) throws SiteException {
+		String clave = StringUtils.trimToEmpty(mnemonico);
+		for (int i = 0; i < FORMATOS_CHEQUE.length; i++) {
+			if (!FORMATOS_CHEQUE[i].equalsIgnoreCase(clave) && !FORMATOS_CHEQUE[i].replaceAll("\\D", "").equals(clave))
+				continue;
+			try {
+				java.lang.reflect.Constructor[] constructores = Class.forName(
+						"com.lormenia.treasury.middleware.service.util.impresioncheques." + FORMATOS_CHEQUE[i]).getConstructors();
+				for (int j = 0; j < constructores.length; j++)
+					if (constructores[j].getParameterTypes().length > 1)
+						return constructores[j];
+			} catch (ClassNotFoundException e) {
+				throw new SiteException("No existe el formato de cheque " + FORMATOS_CHEQUE[i], e);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Imprime el cheque con el papel, letra y posiciones de TesPropiedadesImpresionCheque; un campo
+	 * sin posicion no se imprime.
+	 */
+	private static void imprimeChequePropiedades(java.awt.print.PrinterJob job,
+			final com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque propiedades,
+			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque) throws Exception {
+		final List textos = new ArrayList();
+		final List posiciones = new ArrayList();
+		for (int i = 0; i < CAMPOS_CHEQUE.length; i++) {
+			String campo = StringUtils.capitalize(CAMPOS_CHEQUE[i]);
+			Object x = propiedades.getClass().getMethod("get" + campo + "X", new Class[0]).invoke(propiedades, new Object[0]);
+			Object y = propiedades.getClass().getMethod("get" + campo + "Y", new Class[0]).invoke(propiedades, new Object[0]);
+			if (x != null && y != null && campoCheque(cheque, CAMPOS_CHEQUE[i]).length() > 0) {
+				textos.add(campoCheque(cheque, CAMPOS_CHEQUE[i]));
+				posiciones.add(new java.awt.Point(((Integer) x).intValue(), ((Integer) y).intValue()));
+			}
+		}
+		java.awt.print.Paper papel = new java.awt.print.Paper();
+		if (propiedades.getCustomWidth() != null && propiedades.getCustomHeight() != null) {
+			papel.setSize(propiedades.getCustomWidth().doubleValue(), propiedades.getCustomHeight().doubleValue());
+			papel.setImageableArea(0, 0, propiedades.getCustomWidth().doubleValue(), propiedades.getCustomHeight().doubleValue());
+		}
+		java.awt.print.PageFormat pagina = new java.awt.print.PageFormat();
+		pagina.setPaper(papel);
+		javax.print.attribute.PrintRequestAttributeSet atributos = new HashPrintRequestAttributeSet();
+		atributos.add("LANDSCAPE".equalsIgnoreCase(StringUtils.trim(propiedades.getOrientationRequested()))
+				? javax.print.attribute.standard.OrientationRequested.LANDSCAPE
+				: javax.print.attribute.standard.OrientationRequested.PORTRAIT);
+		if (StringUtils.isNotBlank(propiedades.getMediaSizeName()))
+			atributos.add((javax.print.attribute.Attribute) javax.print.attribute.standard.MediaSizeName.class.getField(
+					propiedades.getMediaSizeName().trim().toUpperCase().replace('-', '_')).get(null));
+		final java.awt.Font letra = new java.awt.Font(StringUtils.defaultString(propiedades.getFontName(), "Arial"),
+				propiedades.getFontStyle() == null ? java.awt.Font.PLAIN : propiedades.getFontStyle().intValue(),
+				propiedades.getFontSize() == null ? 8 : propiedades.getFontSize().intValue());
+		job.setPrintable(new java.awt.print.Printable() {
+			public int print(java.awt.Graphics g, java.awt.print.PageFormat formato, int indice) {
+				if (indice > 0)
+					return NO_SUCH_PAGE;
+				java.awt.Graphics2D g2d = (java.awt.Graphics2D) g;
+				g2d.setFont(letra);
+				g2d.translate(formato.getImageableX(), formato.getImageableY());
+				for (int i = 0; i < textos.size(); i++) {
+					java.awt.Point punto = (java.awt.Point) posiciones.get(i);
+					g2d.drawString((String) textos.get(i), punto.x, punto.y);
+				}
+				return PAGE_EXISTS;
+			}
+		}, job.validatePage(pagina));
+		job.print(atributos);
+	}
+
+	private PrintService impresoraCheques() throws SiteException {
+		PrintService[] servicios = PrintServiceLookup.lookupPrintServices(null, null);
+		for (int i = 0; i < servicios.length; i++)
+			if (servicios[i].getName().equalsIgnoreCase(printerCheques))
+				return servicios[i];
+		throw new SiteException("No se encontro la impresora de cheques " + printerCheques);
+	}
+
     // ==== FIN LIQUIDACION ====
 
 }

@@ -294,6 +294,8 @@ public class GeneradorArchivosSwift {
 						if (tipoClave.equals("SWFT") && FuncionesUtileriaSwift.esValidoBIC(claveBanco)) {
 							datos.append(new StringBuffer().append(":56A:").append(claveBanco).append(CrLf).toString());
 						} else {
+							nombre = null;
+							dir = null;
 							temporal = "";
 							maxLineas = 4;
 							lineasOcupadas = 0;
@@ -661,7 +663,8 @@ public class GeneradorArchivosSwift {
 					// creamos el nombre del archivo
 					file = new File(new StringBuffer().append(ruta).append(nombreArchivo).toString());
 
-					// si el archivo no existe, lo creamos.
+					// si la carpeta o el archivo no existen, los creamos.
+					file.getParentFile().mkdirs();
 					file.createNewFile();
 
 					// escribimos la informacion dentro del archivo

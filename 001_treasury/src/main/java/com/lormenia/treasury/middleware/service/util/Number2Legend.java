@@ -158,9 +158,9 @@ public class Number2Legend
 			if (tn != 0)
 			{
 				singular = false;
-				// A group ending in 01 above the units uses the singular tables with tn-1. So 1000
-				// reads "UN MIL ", with the "UN" coming from the table.
-				if((tn%100)==1 && place!=0)
+				// A group of exactly 1 above the units uses the singular tables with tn-1. So 1000
+				// reads "UN MIL ", with the "UN" coming from the table; 101000 reads "CIENTO UN MIL ".
+				if(tn==1 && place!=0)
 				{singular=true;}
 				if (singular)
 				{

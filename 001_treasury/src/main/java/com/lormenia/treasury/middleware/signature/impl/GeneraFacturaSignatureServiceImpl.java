@@ -304,9 +304,10 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 			}
 			else if(vo != null && vo.getIdDocEstado() != null && vo.getIdDocEstado().toUpperCase().trim().equals("ORIGINAL")){
 				// Passing true runs generation without the already-invoiced and cancelled-status
-				// checks. The text that call returns is not used.
-				this.generarFacturaIndividualSignature(ticket,idDetalleLiq,idLiquidacion,idPersonaModifica,true);
-				resultado = "Se ha cancelado satisfactoriamente la factura para el detalle: "+idDetalleLiq.longValue();
+				// checks. Anything but its success text is the answer.
+				resultado = this.generarFacturaIndividualSignature(ticket,idDetalleLiq,idLiquidacion,idPersonaModifica,true);
+				if (resultado != null && resultado.startsWith("Se ha generado la factura"))
+					resultado = "Se ha cancelado satisfactoriamente la factura para el detalle: "+idDetalleLiq.longValue();
 			}
 			else if(vo == null || vo.getIdDocEstado() == null || vo.getIdDocEstado().equals("")){
 				resultado = "No fue posible realizar la operaci" +(char)243 + "n, el detalle no ha sido facturado, idDetalle: "+idDetalleLiq.longValue();

@@ -358,9 +358,9 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
     }
 
     /**
-     * Picks one address for the invoice client. If the invoice carries an address id,
-     * getAddressByID is tried first and a non-null result is returned at once. Otherwise the
-     * client's addresses are queried.
+     * Picks one address for the invoice client. If the invoice carries an address id, the
+     * address with that id is taken. Otherwise, or when it does not exist, the client's addresses
+     * are queried.
      */
     public ClientAddress getAddress(InvoiceData ref_obj) {
 
@@ -374,13 +374,10 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
         //Si se encontro una direccion con el numero que se le envia, se regresa esa, de otro modo
         //se realiza la consulta
         if (ref_obj.getIdDireccionCliente() != null) {
-            address_obj = getAddressByID(ref_obj.getIdDireccionCliente());
-            if (address_obj != null)
-                return address_obj;
-
+            bup_direccion_list = getHibernateTemplate().findByNamedParam("FROM BupDireccion as BD WHERE BD.idDireccion =:value", "value", ref_obj.getIdDireccionCliente());
         }
-
-        bup_direccion_list = getHibernateTemplate().findByNamedParam(query.toString(), "value", ref_obj.getIdCliente());
+        if (bup_direccion_list == null || bup_direccion_list.isEmpty())
+            bup_direccion_list = getHibernateTemplate().findByNamedParam(query.toString(), "value", ref_obj.getIdCliente());
 
         if (bup_direccion_list.size() > 0) {
             bup_direccion_list.iterator();
