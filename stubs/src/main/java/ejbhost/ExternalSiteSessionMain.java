@@ -33,9 +33,9 @@ import com.thoughtworks.xstream.XStream;
 
 public class ExternalSiteSessionMain {
 
-	public static final String CONTEXTOS = "applicationContext-dao.xml,applicationContext-service.xml";
+	private static final String CONTEXTOS = "applicationContext-dao.xml,applicationContext-service.xml";
 
-	public static final String TICKET = "TICKET";
+	private static final String TICKET = "TICKET";
 
 	private static ExternalSiteSessionHome home;
 

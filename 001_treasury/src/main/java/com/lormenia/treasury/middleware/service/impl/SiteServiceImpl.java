@@ -71,9 +71,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.log4j.Logger;
 
-// TODO abstract mientras siteservice-liq llena el bloque LIQUIDACION; quien termine al ultimo quita
-// "abstract" y este comentario.
-public abstract class SiteServiceImpl implements SiteService {
+public class SiteServiceImpl implements SiteService {
 
 	private static final Log LOG = LogFactory.getLog(SiteServiceImpl.class);
 	private static final Logger loggerMovs = Logger.getLogger("MovsLog");
@@ -1347,8 +1345,7 @@ public abstract class SiteServiceImpl implements SiteService {
 		com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = detalle.isRecibimos()
 				? cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaCliente, cuentaIxe, montoDetalle(detalle), "157", descripcion, referencia, idEmpleado)
 				: cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaIxe, cuentaCliente, montoDetalle(detalle), "117", descripcion, referencia, idEmpleado);
-		jdbcSiteSpringDao.insertaTesOperacionPHO(new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(detalle, vo,
-				new Long(0), empleado.getIdPersona().longValue()));
+		jdbcSiteSpringDao.insertaTesOperacionPHO(operacionPhoenix(detalle, vo, 0, empleado));
 		detalle.setIdTransaccionPhoenix(new Long(vo.getTesDetalleIdTransaccion()));
 		return String.valueOf(vo.getTesDetalleIdTransaccion());
 	}
@@ -1405,6 +1402,19 @@ public abstract class SiteServiceImpl implements SiteService {
 		if (transferencia.getIdTransaccion() != null)
 			resultado.setIdTransferencia(transferencia.getIdTransaccion().longValue());
 		return transferencia.getClaveConfirmacion();
+	}
+
+	/**
+	 * El renglon de TES_OPERACION_PHO (reverso 1 para un reverso); un detalle MXN sin monto en divisa
+	 * lleva el monto movido.
+	 */
+	private static com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho operacionPhoenix(TesDetalleLiquidacion detalle,
+			com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo, long reverso, BupEmpleadoIxe empleado) {
+		com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(
+				detalle, vo, new Long(reverso), empleado.getIdPersona().longValue());
+		if (pho.getMontoDivisa() == null)
+			pho.setMontoDivisa(montoDetalle(detalle));
+		return pho;
 	}
 
 	private boolean isPermisoPhoenix() throws SiteException {
@@ -1519,8 +1529,7 @@ public abstract class SiteServiceImpl implements SiteService {
 				throw new SiteException("El usuario " + empleado.getIdPersona() + " no tiene clave de empleado en Phoenix.");
 			com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = cargoAbonoPhoenixDao.reversoCargoAbono(
 					Long.parseLong(operacion[1].trim()), idEmpleado);
-			com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(
-					detalle, vo, new Long(1), empleado.getIdPersona().longValue());
+			com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = operacionPhoenix(detalle, vo, 1, empleado);
 			pho.setIdPhoenixReverso(new Long(vo.getTesDetalleIdTransaccion()));
 			pho.setFechaTexto(operacion[2]);
 			jdbcSiteSpringDao.insertaTesOperacionPHO(pho);
@@ -1649,6 +1658,7 @@ public abstract class SiteServiceImpl implements SiteService {
 			detalle.setFechaValorBatch(incluido.getFechaValorBatchEnvioReal());
 			detalle.setFechaValorBatchEnvioReal(fechaEnvioBatch(incluido.getFechaValorBatchEnvioReal()));
 			marcaLiquidado(t2, detalle, empleado, detalle.getArchivoBatch(), false, "generarArchivoTransferencias");
+			incluido.setStatus(detalle.getStatus());
 		}
 		incluidos.addAll(resultados);
 		return incluidos;
