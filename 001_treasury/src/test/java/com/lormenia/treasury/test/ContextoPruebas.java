@@ -21,6 +21,9 @@ public class ContextoPruebas {
 
 	public static synchronized ApplicationContext contexto(String[] archivos) {
 		System.setProperty("jdbc.url", URL_PRUEBAS);
+		if (System.getProperty("jms.broker.url") == null) {
+			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
+		}
 		String clave = Arrays.asList(archivos).toString();
 		ApplicationContext contexto = (ApplicationContext) CONTEXTOS.get(clave);
 		if (contexto == null) {

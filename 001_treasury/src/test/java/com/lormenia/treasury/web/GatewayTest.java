@@ -242,10 +242,10 @@ public class GatewayTest {
 	}
 
 	private static ServletInputStream entrada(final byte[] datos) {
-		final InputStream in = new ByteArrayInputStream(datos);
+		final ByteArrayInputStream in = new ByteArrayInputStream(datos);
 		return new ServletInputStream() {
 			public int read() {
-				return in.read() ;
+				return in.read();
 			}
 		};
 	}

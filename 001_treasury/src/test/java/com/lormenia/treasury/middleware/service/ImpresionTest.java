@@ -137,6 +137,25 @@ public class ImpresionTest {
 	}
 
 	@Test
+	public void chequesBanco() throws Exception {
+		int antes = impresos("CHEQUES");
+		siteService.impresionCheques(ticket, "beneficiario1=JUAN BENEFICIARIO;montoTexto1=CIENTO UN MIL PESOS 00/100 M.N.;"
+				+ "monto1=101,000.00;fecha=17/12/2025|beneficiario1=OTRO BENEFICIARIO;montoTexto1=UN PESO 00/100 M.N.;"
+				+ "monto1=1.00;fecha=17/12/2025", "BanamexMXN22");
+		for (int i = 1; i <= 2; i++) {
+			BufferedImage cheque = ImageIO.read(new File(carpeta, "CHEQUES-" + (antes + i) + ".png"));
+			assertEquals(936, cheque.getWidth());
+			// fecha (295, 65), beneficiario (10, 98), monto (350, 106) y monto en letra (10, 119)
+			assertTrue(tinta(cheque, 590, 112, 700, 132) > 0);
+			assertTrue(tinta(cheque, 20, 178, 200, 198) > 0);
+			assertTrue(tinta(cheque, 700, 194, 800, 214) > 0);
+			assertTrue(tinta(cheque, 20, 220, 200, 240) > 0);
+			assertEquals(0, tinta(cheque, 0, 250, 936, 522));
+		}
+		assertTrue(!new File(carpeta, "CHEQUES-" + (antes + 3) + ".png").exists());
+	}
+
+	@Test
 	public void ixeEuro6() throws Exception {
 		int antes = impresos("PREDETERMINADA");
 		IxeEuro6.main(new String[0]);
