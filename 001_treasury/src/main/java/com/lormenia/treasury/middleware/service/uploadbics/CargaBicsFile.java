@@ -1,6 +1,7 @@
 package com.lormenia.treasury.middleware.service.uploadbics;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -236,10 +237,6 @@ public class CargaBicsFile extends HttpServlet {
 		int    numRead      = 0;
 		boolean renombradoExitoso = false;
 		boolean isDebug = false;
-		
-		if(!nuevoArchivoBics.createNewFile()) {
-			throw new Exception("Error: No fue posible crear el archivo BICs en el disco duro.");
-		}
 
 		// Se revisa que el tipo de datos de la peticion sea 'multipart/form-data'
 		// antes de almacenar el archivo del Catalogo de BICs en el disco duro.
@@ -277,6 +274,10 @@ public class CargaBicsFile extends HttpServlet {
 				.append(directorioBicsValue)
 				.append("/BICPLUSIBAN.zip")
 				.toString());
+			nuevoArchivoBics.getParentFile().mkdirs();
+			if(!nuevoArchivoBics.createNewFile()) {
+				throw new Exception("Error: No fue posible crear el archivo BICs en el disco duro.");
+			}
 			
 			// buffer para upload
 			BufferedInputStream bis = new BufferedInputStream(request.getInputStream(), 1 << 20);
@@ -285,9 +286,15 @@ public class CargaBicsFile extends HttpServlet {
 			try {
 				dataBytes = new byte [7292];
 				
+				ByteArrayOutputStream cuerpo = new ByteArrayOutputStream();
 				while((numRead = bis.read(dataBytes)) >= 0) {
-					fos.write(dataBytes, 0, numRead);
+					cuerpo.write(dataBytes, 0, numRead);
 				}
+				// Solo el contenido de la parte del archivo, sin encabezados ni limites multipart
+				String texto = new String(cuerpo.toByteArray(), "ISO-8859-1");
+				int inicio = texto.indexOf("\r\n\r\n", texto.indexOf("filename=")) + 4;
+				String limite = "\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+				fos.write(cuerpo.toByteArray(), inicio, texto.indexOf(limite, inicio) - inicio);
 				bis.close(); fos.flush(); 
 				
 				// Se borra el respaldo una vez almacenado el nuevo archivo.
