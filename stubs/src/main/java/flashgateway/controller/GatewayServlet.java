@@ -9,6 +9,10 @@ import flashgateway.Gateway;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -21,6 +25,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.util.ClassUtils;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.converters.collections.CollectionConverter;
+import com.thoughtworks.xstream.mapper.MapperWrapper;
 
 public class GatewayServlet extends HttpServlet {
 
@@ -31,31 +37,57 @@ public class GatewayServlet extends HttpServlet {
 	private XStream xstream;
 
 	public void init() throws ServletException {
-		xstream = new XStream();
+		// As with Flash Remoting, any Set or List travels as a plain one (e.g. unmodifiable sets).
+		xstream = new XStream() {
+			protected MapperWrapper wrapMapper(MapperWrapper siguiente) {
+				return new MapperWrapper(siguiente) {
+					public String serializedClass(Class tipo) {
+						return super.serializedClass(tipo == null || !Collection.class.isAssignableFrom(tipo) ? tipo
+								: Set.class.isAssignableFrom(tipo) ? HashSet.class : ArrayList.class);
+					}
+				};
+			}
+		};
+		xstream.registerConverter(new CollectionConverter(xstream.getMapper()) {
+			public boolean canConvert(Class tipo) {
+				return tipo != null && Collection.class.isAssignableFrom(tipo);
+			}
+		}, XStream.PRIORITY_LOW);
 		xstream.allowTypesByWildcard(new String[] { "com.lormenia.**" });
 	}
 
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		String servicio = request.getParameter("service");
-		String metodo = request.getParameter("method");
 		Object resultado;
 		int status = HttpServletResponse.SC_OK;
 		Gateway.setHttpContext(request, response);
 		try {
+			// The body is read before the parameters, so that a form content type leaves it alone.
 			Object[] argumentos = (Object[]) xstream.fromXML(request.getInputStream());
+			String servicio = request.getParameter("service");
 			Class clase = ClassUtils.forName(servicio.indexOf('.') < 0 ? PAQUETE_DELEGATES + servicio : servicio);
-			resultado = buscaMetodo(clase, metodo, argumentos).invoke(clase.newInstance(), argumentos);
+			Method metodo = buscaMetodo(clase, request.getParameter("method"), argumentos);
+			resultado = metodo.invoke(clase.newInstance(), argumentos);
 		} catch (Exception e) {
 			resultado = e instanceof InvocationTargetException ? ((InvocationTargetException) e).getCause() : e;
 			status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
-			LOG.error("Fallo " + servicio + "." + metodo, (Throwable) resultado);
+			LOG.error("Fallo " + request.getQueryString(), (Throwable) resultado);
 		} finally {
 			Gateway.setHttpContext(null, null);
 		}
+		String xml;
+		try {
+			xml = xstream.toXML(resultado);
+		} catch (RuntimeException e) {
+			// Java 17 closes most JDK packages to XStream's reflection (e.g. java.io and java.sql
+			// exceptions): such an answer travels as an Exception with its text.
+			LOG.error("Respuesta no serializable de " + request.getQueryString(), e);
+			status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
+			xml = xstream.toXML(new Exception(String.valueOf(resultado)));
+		}
 		response.setStatus(status);
 		response.setContentType("text/xml; charset=UTF-8");
-		xstream.toXML(resultado, response.getWriter());
+		response.getWriter().write(xml);
 	}
 
 	/** The public method of that name and argument count whose parameters accept the arguments. */

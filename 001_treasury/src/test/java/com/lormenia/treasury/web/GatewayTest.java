@@ -45,12 +45,14 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 import org.springframework.web.servlet.DispatcherServlet;
+import org.springframework.web.util.Log4jConfigListener;
 
 import com.thoughtworks.xstream.XStream;
 
@@ -79,7 +81,10 @@ public class GatewayTest {
 		Map init = new HashMap();
 		init.put("getInitParameter:contextConfigLocation", "classpath:applicationContext-dao.xml "
 				+ "classpath:applicationContext-service.xml classpath:applicationContext-web.xml");
+		init.put("getInitParameter:log4jConfigLocation", "/WEB-INF/log4j.properties");
+		init.put("getInitParameter:log4jExposeWebAppRoot", "false");
 		contexto = (ServletContext) falso(ServletContext.class, init);
+		new Log4jConfigListener().contextInitialized(new ServletContextEvent(contexto));
 		new ContextLoaderListener().contextInitialized(new ServletContextEvent(contexto));
 		sesion = (HttpSession) falso(HttpSession.class, mapa("getServletContext", contexto));
 		gateway.init((ServletConfig) falso(ServletConfig.class, mapa("getServletContext", contexto)));
@@ -93,9 +98,9 @@ public class GatewayTest {
 				+ "SISTEMA_ORIGEN, SISTEMA_REGISTRA, MONTO_MONEDA_NACIONAL) KEY(ID_LIQUIDACION) VALUES "
 				+ "(995001, '995001', 'PEND', CURRENT_TIMESTAMP, 2, 1, 0, CURRENT_DATE, 'N', 1001, 995001, 'DIR', 'SICA', 'SICA', 3000)");
 		jdbc.update("MERGE INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, ID_MATRIZ, STATUS, "
-				+ "MONTO_MONEDA_NACIONAL, MARCADO_CANCELACION, FECHA_CREACION, FECHA_ULTIMA_MODIFICACION, ID_PERSONA_BENEFICIARIO, "
-				+ "USA_MENSAJERIA) KEY(ID_DETALLE_LIQUIDACION) VALUES (995001, 995001, 16, 'PEND', 1500, 0, CURRENT_TIMESTAMP, "
-				+ "CURRENT_TIMESTAMP, 995001, 'N'), (995002, 995001, 1, 'PEND', 1500, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 995001, 'N')");
+				+ "MONTO_MONEDA_NACIONAL, MONTO_DIVISA, MARCADO_CANCELACION, FECHA_CREACION, FECHA_ULTIMA_MODIFICACION, ID_PERSONA_BENEFICIARIO, "
+				+ "USA_MENSAJERIA) KEY(ID_DETALLE_LIQUIDACION) VALUES (995001, 995001, 16, 'PEND', 1500, 1500, 0, CURRENT_TIMESTAMP, "
+				+ "CURRENT_TIMESTAMP, 995001, 'N'), (995002, 995001, 1, 'PEND', 1500, 1500, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 995001, 'N')");
 		jdbc.update("INSERT INTO SITE_ADMIN.TES_OPERACION_PHO (ID_DETALLE_LIQUIDACION, ID_PHOENIX, REVERSO, CONCEPTO, DESCRIPCION, "
 				+ "NO_CUENTA_CLIENTE, TIPO_CUENTA, ID_DIVISA, FECHA, MONTO_DIVISA, MONTO_MN, NUMERO_ORDEN, COMPRA_VENTA, ID_CANAL, "
 				+ "ID_PERSONA_CLIENTE, ID_PERSONA_USUARIO) VALUES (995002, 995002, 0, '157', 'ABONO', '1000000001', 'CHQ', 'MXN', "
@@ -196,7 +201,12 @@ public class GatewayTest {
 
 	@Test
 	public void reporteDetalles() throws Exception {
-		assertEquals(4, reporte("reporteDetalles").getSheetAt(0).getPhysicalNumberOfRows());
+		// Encabezado, los dos detalles ordenados por mnemonico (ENT.EFECTI antes de REC.SPEI) con su
+		// subtotal cada uno, y el total
+		HSSFSheet hoja = reporte("reporteDetalles").getSheetAt(0);
+		assertEquals(6, hoja.getPhysicalNumberOfRows());
+		assertTrue(hoja.getRow(1).getCell(1).toString().startsWith("995001"));
+		assertTrue(hoja.getRow(3).getCell(1).toString().startsWith("995002"));
 	}
 
 	@Test

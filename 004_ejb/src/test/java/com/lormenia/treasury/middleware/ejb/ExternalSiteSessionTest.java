@@ -82,10 +82,7 @@ public class ExternalSiteSessionTest {
 		FormaPagoLiq forma = remoto.findFormaPagoLiq(ticket, "SICA", "DIR", "MXN", "ENT.SPEI.MXN");
 		assertEquals(new Long(2), forma.getIdMatriz());
 		assertEquals(48, remoto.findFormaPagoLiq(ticket, "SICA", "DIR").size());
-
-		jdbc.update("MERGE INTO SITE_ADMIN.TES_MEDIO_ENTREGA (CLAVE_MEDIO_ENTREGA, DESCRIPCION, UNIDAD) KEY(CLAVE_MEDIO_ENTREGA) VALUES ('EJB', 'MENSAJERIA EJB', 'HRS')");
-		jdbc.update("MERGE INTO SITE_ADMIN.TES_MEDIO_ENTREGA_TIPLIQ KEY(CLAVE_MEDIO_ENTREGA, CLAVE_TIPO_LIQUIDACION, CLAVE_FORMA_LIQUIDACION) VALUES ('EJB', 'CHEQUE', 'DOCUM', 24)");
-		assertEquals(1, remoto.findMediosEntrega(ticket, "DOCUM", "CHEQUE").size());
+		assertEquals(2, remoto.findMediosEntrega(ticket, "DOCUM", "CHEQUE").size());
 	}
 
 	@Test
