@@ -50,8 +50,6 @@ public class ArchivosTransferenciaTest {
 
 	@BeforeClass
 	public static void prepara() {
-		if (System.getProperty("jms.broker.url") == null)
-			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
 		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
 				"applicationContext-service.xml" });
 		servicio = (GeneracionArchivoTransferenciasInternacionalesService) ctx

@@ -45,8 +45,6 @@ public class ImpresionTest {
 		carpeta = File.createTempFile("impresiones", "");
 		carpeta.delete();
 		System.setProperty("impresion.directorio", carpeta.getPath());
-		if (System.getProperty("jms.broker.url") == null)
-			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
 		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
 				"applicationContext-service.xml" });
 		siteService = (SiteService) ctx.getBean("siteService");

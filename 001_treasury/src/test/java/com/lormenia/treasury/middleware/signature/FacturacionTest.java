@@ -47,8 +47,6 @@ public class FacturacionTest {
 
 	@Test
 	public void signatureServiceFacturaMuestraYCancelaUnDetalle() throws Exception {
-		if (System.getProperty("jms.broker.url") == null)
-			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
 		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
 				"applicationContext-service.xml" });
 		GeneraFacturaSignatureService servicio = (GeneraFacturaSignatureService) ctx.getBean("signatureService");

@@ -32,8 +32,6 @@ public class SiteServiceLiquidacionTest {
 
 	@BeforeClass
 	public static void prepara() throws Exception {
-		if (System.getProperty("jms.broker.url") == null)
-			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
 		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
 				"applicationContext-service.xml" });
 		siteService = (SiteService) ctx.getBean("siteService");
