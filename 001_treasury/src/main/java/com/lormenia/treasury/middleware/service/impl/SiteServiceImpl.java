@@ -528,7 +528,7 @@ public class SiteServiceImpl implements SiteService {
 			Integer secuencia = tipoDocumento.intValue() == 1 ? printServicesDao.selectInvoiceSequence()
 					: printServicesDao.selectDocumentSequence();
 			Long folio = new Long(secuencia.longValue());
-			if (solicitudesSiteDao.folioYaRegistrado(folio, idDetalle))
+			if (solicitudesSiteDao.existeNumeroFolio(folio, tipoDocumento))
 				throw new SiteException("El folio " + folio + " ya esta registrado en otro detalle.");
 			solicitudesSiteDao.registraImpreso(folio, idDetalle, idPersona);
 		}
@@ -1657,7 +1657,11 @@ public class SiteServiceImpl implements SiteService {
 			detalle.setArchivoBatch(archivo != null ? archivo : incluido.getResultString());
 			detalle.setFechaValorBatch(incluido.getFechaValorBatchEnvioReal());
 			detalle.setFechaValorBatchEnvioReal(fechaEnvioBatch(incluido.getFechaValorBatchEnvioReal()));
-			marcaLiquidado(t2, detalle, empleado, detalle.getArchivoBatch(), false, "generarArchivoTransferencias");
+			// un lote dado de baja (eliminarBatchDetalles) que se genera otra vez ya quedo liquidado
+			if (SiteConstants.SOLICITUD_LIQUIDADA.equals(StringUtils.trim(detalle.getStatus())))
+				solicitudesSiteDao.update(detalle);
+			else
+				marcaLiquidado(t2, detalle, empleado, detalle.getArchivoBatch(), false, "generarArchivoTransferencias");
 			incluido.setStatus(detalle.getStatus());
 		}
 		incluidos.addAll(resultados);

@@ -427,7 +427,9 @@ public class SolicitudesSiteDaoImpl extends BaseDaoImpl implements SolicitudesSi
 
 	/** Criterios de la solicitud (alias l), comunes a la busqueda de detalles y a la de solicitudes. */
 	private static void addCriteriosSolicitud(StringBuffer query, List valores, String l, Map c, boolean hoy) {
-		addIgual(query, valores, l + ".compra", c.get(CRITERIO_OPERACION));
+		// COMPRA_VENTA es NUMBER(1): el Boolean va como 1/0
+		Boolean compra = (Boolean) c.get(CRITERIO_OPERACION);
+		addIgual(query, valores, l + ".compra", compra == null ? null : new Integer(compra.booleanValue() ? 1 : 0));
 		Object fechaValor = c.get(CRITERIO_FECHA_VALOR);
 		if (hoy && fechaValor == null) {
 			fechaValor = new Date();
