@@ -7,12 +7,11 @@
  * the exception the call threw, as XStream XML.
  *
  * Arguments: <method> [<XStream XML of the Object[] of arguments> | <file holding that XML>]
- * Every ExternalSiteSession method takes the session ticket first: the XML may leave it out (the
- * login ticket is put first) or give the string TICKET in its place. No XML means no arguments
- * besides the ticket. User and password: system properties ejb.usuario and ejb.clave (default
- * operador/operador); ejb.espera: seconds to stay up after the call, so that another JMS client can
- * read the notifications from the embedded broker (jms.broker.url). Exit status 0 when the call
- * returned, 1 otherwise.
+ * Every ExternalSiteSession method takes the session ticket first: the XML leaves it out, and the
+ * ticket of the login (user operador, password operador) is put before its arguments. No XML means
+ * no arguments besides the ticket. ejb.espera: seconds to stay up after the call, so that another
+ * JMS client can read the notifications from the embedded broker (jms.broker.url). Exit status 0
+ * when the call returned, 1 otherwise.
  */
 package ejbhost;
 
@@ -34,8 +33,6 @@ import com.thoughtworks.xstream.XStream;
 public class ExternalSiteSessionMain {
 
 	private static final String CONTEXTOS = "applicationContext-dao.xml,applicationContext-service.xml";
-
-	private static final String TICKET = "TICKET";
 
 	private static ExternalSiteSessionHome home;
 
@@ -71,8 +68,7 @@ public class ExternalSiteSessionMain {
 						: new String(FileCopyUtils.copyToByteArray(new File(args[1])), "UTF-8");
 				argumentos = (Object[]) xstream.fromXML(xml);
 			}
-			String ticket = new LoginService().login(System.getProperty("ejb.usuario", "operador"), "SITE",
-					System.getProperty("ejb.clave", "operador"), "127.0.0.1");
+			String ticket = new LoginService().login("operador", "SITE", "operador", "127.0.0.1");
 			ExternalSiteSession remoto = getHome().create();
 			resultado = invoca(remoto, args[0], ticket, argumentos);
 			correcto = true;
@@ -94,17 +90,11 @@ public class ExternalSiteSessionMain {
 	private static Object invoca(ExternalSiteSession remoto, String nombre, String ticket, Object[] argumentos)
 			throws Exception {
 		Method[] metodos = ExternalSiteSession.class.getMethods();
+		Object[] a = new Object[argumentos.length + 1];
+		a[0] = ticket;
+		System.arraycopy(argumentos, 0, a, 1, argumentos.length);
 		for (int i = 0; i < metodos.length; i++) {
 			Class[] tipos = metodos[i].getParameterTypes();
-			Object[] a = argumentos;
-			if (tipos.length == argumentos.length + 1) {
-				a = new Object[tipos.length];
-				a[0] = ticket;
-				System.arraycopy(argumentos, 0, a, 1, argumentos.length);
-			} else if (tipos.length == argumentos.length && argumentos.length > 0 && TICKET.equals(argumentos[0])) {
-				a = (Object[]) argumentos.clone();
-				a[0] = ticket;
-			}
 			boolean acepta = metodos[i].getName().equals(nombre) && tipos.length == a.length;
 			for (int j = 0; acepta && j < tipos.length; j++) {
 				acepta = BeanUtils.isAssignable(tipos[j], a[j]);

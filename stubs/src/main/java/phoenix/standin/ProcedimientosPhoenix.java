@@ -8,6 +8,8 @@
  */
 package phoenix.standin;
 
+import com.lormenia.treasury.stubs.h2.ProcedimientosH2;
+
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -36,12 +38,12 @@ public class ProcedimientosPhoenix {
 	public static ResultSet cargoAbono(Connection con, String cuentaCargo, String cuentaAbono, BigDecimal monto,
 			String concepto, String descripcion, String referencia, String idEmpleado) throws SQLException {
 		SimpleResultSet rs = columnasCargoAbono();
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		validaMonto(monto);
 		validaCuentas(con, new String[] { cuentaCargo, cuentaAbono });
-		long idTran = siguiente(con, "PHOENIX.SEQ_TRANSACCION");
+		long idTran = ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_TRANSACCION");
 		Timestamp fecha = new Timestamp(System.currentTimeMillis());
 		String tipoCargo = mueve(con, idTran, cuentaCargo, "C", monto, concepto, descripcion, referencia, idEmpleado, fecha, null);
 		String tipoAbono = mueve(con, idTran, cuentaAbono, "A", monto, concepto, descripcion, referencia, idEmpleado, fecha, null);
@@ -54,7 +56,7 @@ public class ProcedimientosPhoenix {
 	 */
 	public static ResultSet reversoCargoAbono(Connection con, Long idTransaccion, String idEmpleado) throws SQLException {
 		SimpleResultSet rs = columnasCargoAbono();
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		PreparedStatement ps = con.prepareStatement("SELECT ACCT_NO, TIPO, MONTO, CONCEPTO, DESCRIPCION, REFERENCIA, "
@@ -81,7 +83,7 @@ public class ProcedimientosPhoenix {
 		for (int i = 0; i < legs.size(); i++) {
 			validaCuentas(con, new String[] { (String) ((Object[]) legs.get(i))[0] });
 		}
-		long idRev = siguiente(con, "PHOENIX.SEQ_TRANSACCION");
+		long idRev = ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_TRANSACCION");
 		Timestamp fecha = new Timestamp(System.currentTimeMillis());
 		Object[] fila = new Object[] { idTransaccion, new Long(idRev), fecha, null, null, null, null, null };
 		for (int i = 0; i < legs.size(); i++) {
@@ -115,13 +117,13 @@ public class ProcedimientosPhoenix {
 		rs.addColumn("STA_CONT", Types.VARCHAR, 1, 0);
 		rs.addColumn("STA_IMP", Types.VARCHAR, 1, 0);
 		rs.addColumn("ID_CONF", Types.VARCHAR, 20, 0);
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		validaMonto(amount);
 		validaCuentas(con, new String[] { acctNo, CUENTA_CHEQUES_CAJA });
-		long idTran = siguiente(con, "PHOENIX.SEQ_TRANSACCION");
-		int checkNo = (int) siguiente(con, "PHOENIX.SEQ_CHEQUE");
+		long idTran = ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_TRANSACCION");
+		int checkNo = (int) ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_CHEQUE");
 		Timestamp fecha = new Timestamp(System.currentTimeMillis());
 		String descripcion = "CHEQUE DE CAJA " + checkNo + " A " + destinatario;
 		mueve(con, idTran, acctNo, "C", amount, "CHQ", descripcion, String.valueOf(checkNo), null, fecha, null);
@@ -163,7 +165,7 @@ public class ProcedimientosPhoenix {
 		rs.addColumn("CLAVE_CONFIRMACION", Types.VARCHAR, 30, 0);
 		rs.addColumn("AUTORIZACION", Types.VARCHAR, 20, 0);
 		rs.addColumn("ID_TRANSACCION", Types.NUMERIC, 20, 0);
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		validaMonto(monto);
@@ -180,14 +182,14 @@ public class ProcedimientosPhoenix {
 			ps.close();
 		}
 		validaCuentas(con, new String[] { cuentaOrigen, terceros ? cuentaDestino : CUENTA_SPEI_SALIENTE });
-		long idTran = siguiente(con, "PHOENIX.SEQ_TRANSACCION");
+		long idTran = ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_TRANSACCION");
 		Timestamp fecha = new Timestamp(System.currentTimeMillis());
 		String desc = descripcionLarga != null ? descripcionLarga : "TRANSFERENCIA A " + nombreBeneficiario;
 		String empleado = employeeId == null ? null : employeeId.toString();
 		mueve(con, idTran, cuentaOrigen, "C", monto, "TRF", desc, referencia, empleado, fecha, null);
 		mueve(con, idTran, terceros ? cuentaDestino : CUENTA_SPEI_SALIENTE, "A", monto, "TRF", desc, referencia,
 				empleado, fecha, null);
-		String autorizacion = String.valueOf(siguiente(con, "PHOENIX.SEQ_AUTORIZACION"));
+		String autorizacion = String.valueOf(ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_AUTORIZACION"));
 		String clave = "PHX" + new SimpleDateFormat("yyyyMMdd").format(fecha)
 				+ String.valueOf(10000000000L + idTran).substring(1);
 		PreparedStatement ps = con.prepareStatement("INSERT INTO PHOENIX.TRANSFERENCIA (ID_TRANSACCION, ID_SERVICIO, "
@@ -275,21 +277,5 @@ public class ProcedimientosPhoenix {
 		if (monto == null || monto.signum() <= 0) {
 			throw new SQLException("PHOENIX: monto invalido " + monto);
 		}
-	}
-
-	private static long siguiente(Connection con, String secuencia) throws SQLException {
-		PreparedStatement ps = con.prepareStatement("SELECT " + secuencia + ".NEXTVAL FROM DUAL");
-		ResultSet r = ps.executeQuery();
-		r.next();
-		long valor = r.getLong(1);
-		ps.close();
-		return valor;
-	}
-
-	/**
-	 * H2 llama a la funcion al preparar la sentencia solo para conocer sus columnas.
-	 */
-	private static boolean esListaColumnas(Connection con) throws SQLException {
-		return con.getMetaData().getURL().startsWith("jdbc:columnlist:");
 	}
 }

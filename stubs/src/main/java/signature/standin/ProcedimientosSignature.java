@@ -11,6 +11,8 @@
  */
 package signature.standin;
 
+import com.lormenia.treasury.stubs.h2.ProcedimientosH2;
+
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -53,7 +55,7 @@ public class ProcedimientosSignature {
 			String outMsgError, String outFolio, String outNumAprobacion, String outAnioAprobacion, String outSerie,
 			String outIdFolioFactura) throws SQLException {
 		SimpleResultSet rs = respuesta(new String[] { "ID_DOC_SISTEMA" }, SALIDAS_FOLIO);
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		PreparedStatement ps = con.prepareStatement("SELECT FF.ID_FOLIO_FACTURA, FF.NUM_APROBACION, "
@@ -68,7 +70,7 @@ public class ProcedimientosSignature {
 			fila = new Object[] { sistema, "-20001", "No hay rango de folios activo para el sistema " + sistema, null,
 					null, null, null, null };
 		} else {
-			long folio = siguiente(con, r.getString(5));
+			long folio = ProcedimientosH2.siguiente(con, "SITE_ADMIN", r.getString(5));
 			if ((r.getObject(6) != null && folio < r.getLong(6)) || (r.getObject(7) != null && folio > r.getLong(7))) {
 				fila = new Object[] { sistema, "-20002", "El folio " + folio + " esta fuera del rango " + r.getLong(6)
 						+ "-" + r.getLong(7) + " de la serie " + r.getString(4), null, null, null, null, null };
@@ -91,7 +93,7 @@ public class ProcedimientosSignature {
 			BigDecimal monto, String serie, String p1, String p2, String p3, String p4, String p5, String p6,
 			String p7, String p8, String p9, String p10, String spStatus) throws SQLException {
 		SimpleResultSet rs = respuesta(DETALLE, new String[] { "spStatus" });
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		Object[] valores = { recorta(numeroInterno), recorta(sistema), folio, descripcion, cantidad, unidad, precio,
@@ -125,7 +127,7 @@ public class ProcedimientosSignature {
 			String p15, String p16, String p17, String p18, String p19, String p20, String spStatus)
 			throws SQLException {
 		SimpleResultSet rs = respuesta(ENCABEZADO, new String[] { "SpStatus" });
-		if (esListaColumnas(con)) {
+		if (ProcedimientosH2.esListaColumnas(con)) {
 			return rs;
 		}
 		Object[] valores = { recorta(numeroInterno), recorta(sistema), nroAprob, anoAprob, tipo, folio,
@@ -237,21 +239,5 @@ public class ProcedimientosSignature {
 		int total = r.getInt(1);
 		ps.close();
 		return total;
-	}
-
-	/** El siguiente valor de la secuencia de folios que nombra el rango (SITE_ADMIN). */
-	private static long siguiente(Connection con, String secuencia) throws SQLException {
-		PreparedStatement ps = con.prepareStatement("SELECT NEXT VALUE FOR SITE_ADMIN.\"" + secuencia.trim().toUpperCase()
-				+ "\" FROM DUAL");
-		ResultSet r = ps.executeQuery();
-		r.next();
-		long valor = r.getLong(1);
-		ps.close();
-		return valor;
-	}
-
-	/** H2 llama a la funcion al preparar la sentencia solo para conocer sus columnas. */
-	private static boolean esListaColumnas(Connection con) throws SQLException {
-		return con.getMetaData().getURL().startsWith("jdbc:columnlist:");
 	}
 }

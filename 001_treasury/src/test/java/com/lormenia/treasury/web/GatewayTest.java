@@ -84,9 +84,7 @@ public class GatewayTest {
 
 	@BeforeClass
 	public static void arranca() throws Exception {
-		System.setProperty("jdbc.url", ContextoPruebas.URL_PRUEBAS);
-		if (System.getProperty("jms.broker.url") == null)
-			System.setProperty("jms.broker.url", "tcp://127.0.0.1:0");
+		ContextoPruebas.propiedades();
 		XSTREAM.allowTypesByWildcard(new String[] { "com.lormenia.**" });
 		Map init = new HashMap();
 		init.put("getInitParameter:contextConfigLocation", "classpath:applicationContext-dao.xml "
@@ -101,8 +99,7 @@ public class GatewayTest {
 		dataSource = (DataSource) WebApplicationContextUtils.getWebApplicationContext(contexto).getBean("dataSource");
 
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (1001, 'PF', 'OPERADOR TESORERIA'), (995001, 'PM', 'CLIENTE GATEWAY')");
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (1001)");
+		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (995001, 'PM', 'CLIENTE GATEWAY')");
 		jdbc.update("MERGE INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
 				+ "COMPRA_VENTA, MARCADO_CANCELACION, FECHA_VALOR, MENSAJERIA, ID_PERSONA_PROMOTOR, ID_PERSONA_CLIENTE, ID_CANAL, "
 				+ "SISTEMA_ORIGEN, SISTEMA_REGISTRA, MONTO_MONEDA_NACIONAL) KEY(ID_LIQUIDACION) VALUES "
@@ -221,7 +218,8 @@ public class GatewayTest {
 
 	@Test
 	public void reporteOrdenes() throws Exception {
-		assertEquals("ORDENES", reporte("reporteOrdenes").getSheetName(0));
+		HSSFSheet hoja = reporte("reporteOrdenes").getSheet("ORDENES");
+		assertEquals("995001", hoja.getRow(1).getCell(0).toString());
 	}
 
 	@Test
@@ -236,7 +234,13 @@ public class GatewayTest {
 
 	@Test
 	public void reporteDetallesPhoenix() throws Exception {
-		assertTrue(reporte("reporteDetallesPhoenix").getNumberOfSheets() > 0);
+		// El cargo en MXN (concepto 157) que Phoenix registro para el detalle 995002
+		HSSFSheet hoja = reporte("reporteDetallesPhoenix").getSheet("CARGOS MXN");
+		List detalles = new ArrayList();
+		for (int i = 0; i <= hoja.getLastRowNum(); i++)
+			if (hoja.getRow(i) != null && hoja.getRow(i).getCell(2) != null)
+				detalles.add(hoja.getRow(i).getCell(2).toString());
+		assertTrue(detalles.toString(), detalles.contains("995002"));
 	}
 
 	@Test
@@ -642,7 +646,7 @@ public class GatewayTest {
 		new JdbcTemplate(dataSource).update("MERGE INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, "
 				+ "ID_MATRIZ, STATUS, MONTO_MONEDA_NACIONAL, MONTO_DIVISA, NO_CUENTA_CLIENTE, ID_BANCO_CLIENTE, MARCADO_CANCELACION, "
 				+ "FECHA_CREACION, FECHA_ULTIMA_MODIFICACION, ID_PERSONA_BENEFICIARIO) KEY(ID_DETALLE_LIQUIDACION) VALUES (?, ?, ?, "
-				+ "'PEND', 1000, 1000, ?, ?, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 983001)", new Object[] { new Long(id),
+				+ "'PEND', 1000, 1000, ?, ?, 0, DATEADD(SECOND, -1, CURRENT_TIMESTAMP), CURRENT_TIMESTAMP, 983001)", new Object[] { new Long(id),
 				new Long(orden), new Integer(matriz), cuenta, banco });
 	}
 

@@ -57,7 +57,10 @@ import org.springframework.transaction.support.TransactionTemplate;
 public class DaoContextoTest {
 
 	private static final Long CLIENTE = new Long(9900001);
-	private static final Long EMPLEADO = new Long(9900002);
+	/** Empleado del catalogo (sql/catalogos.sql), ejecutivo 5001 en Phoenix. */
+	private static final Long EMPLEADO = new Long(1001);
+	/** Usuario de seguridad con rol y centro de impresion propios de la prueba. */
+	private static final Long USUARIO = new Long(9900002);
 	private static final String ORDEN = "9900001";
 	private static final Long MATRIZ_ENT_BOFAM_USD = new Long(20);
 
@@ -96,32 +99,21 @@ public class DaoContextoTest {
 		tx = new TransactionTemplate((HibernateTransactionManager) bean("transactionManager"));
 		jdbc.batchUpdate(new String[] {
 			"MERGE INTO BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC, ID_PAIS) KEY(ID_PERSONA) VALUES "
-				+ "(9900001, 'PM', 'CLIENTE PRUEBA', 'CLIENTE PRUEBA SA', 'CPR010101AAA', '484'), "
-				+ "(9900002, 'PF', 'PROMOTOR PRUEBA', NULL, 'PPR010101AAA', '484')",
-			"MERGE INTO BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (9900002)",
+				+ "(9900001, 'PM', 'CLIENTE PRUEBA', 'CLIENTE PRUEBA SA', 'CPR010101AAA', '484')",
 			"MERGE INTO BUP_PERSONA_MORAL (ID_PERSONA, FECHA_CONSTITUCION) KEY(ID_PERSONA) VALUES (9900001, DATE '2001-03-05')",
 			"MERGE INTO BUP_DIRECCION (ID_DIRECCION, ID_PERSONA, ES_FISCAL, CALLE_Y_NUMERO, COLONIA, CODIGO_POSTAL, ID_PAIS) "
 				+ "KEY(ID_DIRECCION) VALUES (9900001, 9900001, 'S', 'REFORMA 222', 'CENTRO', '06000', '484')",
 			"MERGE INTO BUP_MEDIO_CONTACTO (ID_MEDIO_CONTACTO, ID_PERSONA, ID_TIPO_MEDIO_CONTACTO, VALOR) KEY(ID_MEDIO_CONTACTO) "
 				+ "VALUES (9900001, 9900001, '3', 'cliente@correo.example')",
-			"MERGE INTO BUP_EJECUTIVO_ORIGEN (ID_PERSONA, ID_ORIGINAL, SISTEMA_ORIGEN, STATUS, NO_EMPLEADO) "
-				+ "KEY(ID_PERSONA, ID_ORIGINAL, SISTEMA_ORIGEN) VALUES (9900002, 'PHO77', 'PHO', 'ACTIVO', '77')",
 			"MERGE INTO SC_DEAL (ID_DEAL, FECHA_CAPTURA) KEY(ID_DEAL) VALUES (9900001, SYSDATE)",
 			"MERGE INTO SEGU_USUARIO (ID_USUARIO, ID_PERSONA) KEY(ID_USUARIO) VALUES (9900001, 9900002)",
 			"MERGE INTO SEGU_PERFIL (ID_PERFIL, ID_USUARIO, SISTEMA) KEY(ID_PERFIL) VALUES (9900001, 9900001, 'SITE')",
 			"MERGE INTO SEGU_ROL (ID_ROL, SISTEMA, NOMBRE) KEY(ID_ROL) VALUES (9900001, 'SITE', 'OPERADOR_PRUEBA')",
 			"MERGE INTO SEGU_PERFIL_ROL (ID_PERFIL, ID_ROL) KEY(ID_PERFIL, ID_ROL) VALUES (9900001, 9900001)",
-			"MERGE INTO TES_MEDIO_ENTREGA (CLAVE_MEDIO_ENTREGA, DESCRIPCION) KEY(CLAVE_MEDIO_ENTREGA) VALUES ('PRUEBA', 'PRUEBA')",
-			"MERGE INTO TES_MEDIO_ENTREGA_TIPLIQ (CLAVE_MEDIO_ENTREGA, CLAVE_TIPO_LIQUIDACION, CLAVE_FORMA_LIQUIDACION, "
-				+ "TIEMPO_LIQUIDACION) KEY(CLAVE_MEDIO_ENTREGA, CLAVE_TIPO_LIQUIDACION, CLAVE_FORMA_LIQUIDACION) "
-				+ "VALUES ('PRUEBA', 'SPEI', 'TRANSF', 30)",
-			"MERGE INTO TES_FOLIO_FACTURA (ID_FOLIO_FACTURA, NUM_APROBACION, ANO_APROBACION, SERIE, SEC) KEY(ID_FOLIO_FACTURA) "
-				+ "VALUES (9900001, 1, 2009, 'P', 'FOLIO_FACT_CAMBIOS_SEQ')",
-			"MERGE INTO TES_FOLIO_SAT_SISTEMA (ID_FOLIO_SAT_SISTEMA, SISTEMA_ORIGEN, ID_FOLIO_FACTURA) KEY(ID_FOLIO_SAT_SISTEMA) "
-				+ "VALUES (9900001, 'SICA', 9900001)",
 			"MERGE INTO TES_USUARIO_SITE (ID_PERSONA, IMPRESION, IMPRESORA1) KEY(ID_PERSONA, IMPRESION) VALUES (9900002, 1, 'IMP1')",
-			"MERGE INTO TES_CATALOGO_BICPLUSIBAN1 (ID_BICPLUSIBAN, NOMBRE_BANCO, CIUDAD, CLAVE_ISO_PAIS, CLAVE_SWIFT) "
-				+ "KEY(ID_BICPLUSIBAN) VALUES (9900001, 'BANCO DE PRUEBA', 'NEW YORK', 'US', 'PRUEBUS33')" });
+			"MERGE INTO TES_CATALOGO_BICPLUSIBAN1 (ID_BICPLUSIBAN, NOMBRE_BANCO, CIUDAD, CLAVE_ISO_PAIS, TIPO_CLAVE_RUTEO, "
+				+ "CLAVE_RUTEO, CLAVE_SWIFT, CLAVE_CHIPS) KEY(ID_BICPLUSIBAN) VALUES (9900001, 'BANCO DE PRUEBA', 'NEW YORK', 'US', "
+				+ "'ABA', '099000011', 'PRUEBUS33', '9911')" });
 		enTransaccion(new Paso() {
 			public void correr() throws Exception {
 				SolicitudesExternasDao dao = (SolicitudesExternasDao) bean("solicitudesExternasDao");
@@ -168,7 +160,6 @@ public class DaoContextoTest {
 				assertNotNull(dao.getStatusSolicitud(idDetalle.intValue()));
 				assertEquals(1, dao.getDetallesDeContraparte(idLiquidacion, true).size());
 				assertTrue(!dao.isLiquidacionFacturada(liq));
-				dao.isLiquidacionCancelable(liq);
 			}
 		});
 	}
@@ -182,7 +173,7 @@ public class DaoContextoTest {
 				FormaPagoLiq forma = dao.findFormaPagoLiq("SICA", "DIR", "USD", "ENT.TRAEXTBOFAM.USD");
 				assertEquals("TRAEXTBOFAM", forma.getClaveTipoLiquidacion());
 				assertEquals(48, dao.findFormaPagoLiq("SICA", "DIR").size());
-				assertEquals(1, dao.findMediosEntrega("TRANSF", "SPEI").size());
+				assertEquals(2, dao.findMediosEntrega("DOCUM", "CHEQUE").size());
 			}
 		});
 	}
@@ -208,11 +199,11 @@ public class DaoContextoTest {
 				filtro.put("claveSwift", "pruebus33");
 				filtro.put("pais", "unidos");
 				assertEquals(1, dao.findBancosInternacionales(filtro).size());
-				dao.findBancoInternacionalByChips("NOEXISTE");
-				dao.findBancoInternacionalByClaveRuteoPais("ABA", "000000000");
-				dao.findBancoInternacionalByNombreCorto("BANCO DE PRUEBA");
-				dao.getClavesRuteo();
-				dao.getClavesRuteoXPais("US");
+				assertEquals(banco, dao.findBancoInternacionalByChips("9911"));
+				assertEquals(banco, dao.findBancoInternacionalByClaveRuteoPais("ABA", "099000011"));
+				assertEquals(banco, dao.findBancoInternacionalByNombreCorto("BANCO DE PRUEBA"));
+				assertTrue(dao.getClavesRuteo().contains("ABA"));
+				assertTrue(dao.getClavesRuteoXPais("US").contains("ABA"));
 			}
 		});
 	}
@@ -267,7 +258,7 @@ public class DaoContextoTest {
 			public void correr() throws Exception {
 				Map parametros = new HashMap();
 				parametros.put("sistema", "SITE");
-				parametros.put("idPersona", new Integer(EMPLEADO.intValue()));
+				parametros.put("idPersona", new Integer(USUARIO.intValue()));
 				assertEquals("OPERADOR_PRUEBA", ((RolDao) bean(id)).obtenRol(parametros));
 			}
 		});
@@ -302,7 +293,7 @@ public class DaoContextoTest {
 				assertEquals(new Long(32), dao.getBankData(new Long(32)).getIdBanco());
 				assertEquals("MEXICO", dao.getCountry("484").getDescripcion());
 				assertNotNull(dao.getDeal(new Long(9900001)));
-				assertEquals(new Long(1), dao.getIdImpresion(EMPLEADO));
+				assertEquals(new Long(1), dao.getIdImpresion(USUARIO));
 				assertNotNull(dao.getDatosComplementariosCliente(CLIENTE, new Long(9900001), "PM").getDireccion());
 			}
 		});
@@ -315,7 +306,7 @@ public class DaoContextoTest {
 				JdbcSiteSpringDao dao = (JdbcSiteSpringDao) bean("jdbcSiteSpringDao");
 				assertEquals("true", dao.consultaPermisoPhoenix());
 				assertEquals("ENT.TRAEXTBOFAM.USD", dao.consultaIdTransPhoenix(idDetalle.longValue())[1]);
-				assertTrue(dao.consultaIdOriginal(EMPLEADO.longValue()).indexOf("PHO77") > 0);
+				assertEquals("{ID_ORIGINAL=5001}", dao.consultaIdOriginal(EMPLEADO.longValue()));
 				assertEquals("OK", dao.insertaAutorizacionParaBloqueo(idDetalle.longValue(), EMPLEADO.longValue()));
 				assertEquals("OK", dao.eliminaAutorizacionParaBloqueo(idDetalle.longValue()));
 				List ids = new ArrayList();
@@ -342,8 +333,8 @@ public class DaoContextoTest {
 				assertEquals("No se puede aplicar el cargo o abono porque la operacion ya fue procesada.",
 						dao.sePuedeProcesarOperacionPhoenix(new Date(0), idDetalle.longValue(), 1));
 				assertTrue(dao.reporteOperacionesPhoenix(null, null, "0", 0).size() >= 1);
-				jdbc.update("UPDATE TES_DETALLE_LIQUIDACION SET FECHA_LIQUIDADO = SYSDATE WHERE ID_DETALLE_LIQUIDACION = "
-						+ idDetalle);
+				jdbc.update("UPDATE TES_DETALLE_LIQUIDACION SET FECHA_LIQUIDADO = SYSDATE WHERE ID_DETALLE_LIQUIDACION = ?",
+						new Object[] { idDetalle });
 				assertEquals("SITE: OK", dao.regresoPendienteDetalle(ORDEN, idLiquidacion.longValue(),
 						idDetalle.longValue(), false, "LIQD"));
 			}
@@ -357,12 +348,12 @@ public class DaoContextoTest {
 				SignatureDao dao = (SignatureDao) bean("signatureDao");
 				Long llave = dao.getLlaveTesFolioFacturaDetalle();
 				dao.guardaTesFolioFacturaDetalle(llave, idDetalle, new java.sql.Date(System.currentTimeMillis()), EMPLEADO,
-						"ORIGINAL", new Long(9900001), new Long(1));
+						"ORIGINAL", new Long(1), new Long(1));
 				assertEquals(llave, dao.getMaxIdTesFolioFacturaDetalle());
-				assertEquals(9900001, dao.getTesFolioFacturaDetalle(idDetalle).getIdFolioFactura());
+				assertEquals(1, dao.getTesFolioFacturaDetalle(idDetalle).getIdFolioFactura());
 				assertEquals("ORIGINAL", dao.queryTesFolioFacturaDetalle(idDetalle).getIdDocEstado());
 				assertNotNull(dao.getFolioCedulaFiscal());
-				assertEquals("P", dao.getDatosCedulaFiscal("SICA", 9900001).getSerie());
+				assertEquals("CAM", dao.getDatosCedulaFiscal("SICA", 1).getSerie());
 				assertEquals("CLIENTE PRUEBA", dao.queryDireccionFiscal(CLIENTE).getNombreCorto());
 				dao.guardaEstadoFacturacion(new Long(1), idDetalle);
 				assertNull(dao.queryDatosFacturaCanceladoSignature(new Long(0)));
@@ -374,11 +365,6 @@ public class DaoContextoTest {
 
 	@Test
 	public void facturaDao() {
-		// Solo llama procedimientos (FACTURA_ADMIN, SP_FOLIOSFACTURACION): se prueba cuando el stand-in
-		// de Signature los registra.
-		FacturaDao dao = (FacturaDao) bean("facturaDao");
-		if (jdbc.queryForInt("SELECT COUNT(*) FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_NAME = 'SP_FOLIOSFACTURACION'") > 0) {
-			assertNotNull(dao.callObtenerFolio("SICA"));
-		}
+		assertNotNull(((FacturaDao) bean("facturaDao")).callObtenerFolio("SICA"));
 	}
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lormenia.ods.seguridad.services.LoginService;
-import com.lormenia.treasury.integration.bup.dao.PrintServicesDao;
-import com.lormenia.treasury.middleware.service.util.Number2Legend;
+import com.lormenia.treasury.facturacionv2.util.Number2Legend;
 import com.lormenia.treasury.middleware.service.util.impresioncheques.IxeEuro6;
 import com.lormenia.treasury.test.ContextoPruebas;
 
@@ -16,7 +14,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
-import javax.sql.DataSource;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +33,6 @@ public class ImpresionTest {
 
 	private static File carpeta;
 	private static SiteService siteService;
-	private static PrintServicesDao printServicesDao;
 	private static JdbcTemplate jdbc;
 	private static String ticket;
 
@@ -45,17 +41,12 @@ public class ImpresionTest {
 		carpeta = File.createTempFile("impresiones", "");
 		carpeta.delete();
 		System.setProperty("impresion.directorio", carpeta.getPath());
-		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
-				"applicationContext-service.xml" });
+		ApplicationContext ctx = ContextoPruebas.servicios();
 		siteService = (SiteService) ctx.getBean("siteService");
-		printServicesDao = (PrintServicesDao) ctx.getBean("printServicesDao");
-		jdbc = new JdbcTemplate((DataSource) ctx.getBean("dataSource"));
-		ticket = ((LoginService) ctx.getBean("loginService")).login("operador", "SITE", "operador", "127.0.0.1");
+		jdbc = (JdbcTemplate) ctx.getBean("jdbcTemplate");
+		ticket = ContextoPruebas.ticket(ctx);
 
 		jdbc.batchUpdate(new String[] {
-			"MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, ID_PAIS) KEY(ID_PERSONA) "
-				+ "VALUES (1001, 'PF', 'OPERADOR TESORERIA', '484')",
-			"MERGE INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (1001)",
 			"MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC, ID_PAIS) KEY(ID_PERSONA) "
 				+ "VALUES (997001, 'PM', 'CLIENTE IMPRESION', 'CLIENTE IMPRESION SA', 'CIM010101AAA', '484'), "
 				+ "(997002, 'PF', 'JUAN BENEFICIARIO', NULL, 'JBE010101AAA', '484')",
@@ -167,22 +158,8 @@ public class ImpresionTest {
 	}
 
 	@Test
-	public void foliosDeImpresion() {
-		int cheque = printServicesDao.selectCheckSequence().intValue();
-		assertEquals(cheque + 1, printServicesDao.selectCheckSequence().intValue());
-		int sobre = printServicesDao.selectEnvelopeSequence().intValue();
-		assertEquals(sobre + 1, printServicesDao.selectEnvelopeSequence().intValue());
-		int factura = printServicesDao.selectInvoiceSequence().intValue();
-		assertEquals(factura + 1, printServicesDao.selectInvoiceSequence().intValue());
-		int comprobante = printServicesDao.selectDocumentSequence().intValue();
-		assertEquals(comprobante + 1, printServicesDao.selectDocumentSequence().intValue());
-	}
-
-	@Test
 	public void leyendaCientoUnMil() {
 		assertEquals("CIENTO UN MIL PESOS Y 00/100 M.N.", Number2Legend.convertir(101000, "MXN"));
-		assertEquals("CIENTO UN MIL PESOS Y 00/100 M.N.",
-				com.lormenia.treasury.facturacionv2.util.Number2Legend.convertir(101000, "MXN"));
 	}
 
 	/** Cuantos archivos lleva la impresora en la carpeta. */

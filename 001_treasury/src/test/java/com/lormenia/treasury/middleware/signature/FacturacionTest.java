@@ -12,9 +12,10 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
@@ -76,9 +77,9 @@ public class FacturacionTest {
 
 			// Un folio que Signature nunca recibio: Signature rechaza su cancelacion y el servicio lo dice.
 			sembrar(con, 9950002, hoy, "484", "CFA010101AB1");
-			ejecuta(con, new String[] { "INSERT INTO SITE_ADMIN.TES_FOLIO_FACTURA_DETALLE (ID_FOLIO_FACTURA_DETALLE, "
-					+ "ID_DETALLE_LIQUIDACION, FECHA_APLICADO, ID_DOC_ESTADO, ID_FOLIO_FACTURA, FOLIO_SEQ) "
-					+ "VALUES (SITE_ADMIN.TES_FOLIO_FACTURA_DETALLE_SEQ.NEXTVAL, 9950002, SYSDATE, 'ORIGINAL', 1, 999999)" });
+			ejecuta(con, "INSERT INTO SITE_ADMIN.TES_FOLIO_FACTURA_DETALLE (ID_FOLIO_FACTURA_DETALLE, ID_DETALLE_LIQUIDACION, "
+					+ "FECHA_APLICADO, ID_DOC_ESTADO, ID_FOLIO_FACTURA, FOLIO_SEQ) VALUES (SITE_ADMIN.TES_FOLIO_FACTURA_DETALLE_SEQ.NEXTVAL, "
+					+ "9950002, SYSDATE, 'ORIGINAL', 1, 999999)", new Object[0]);
 			Long otro = new Long(9950002);
 			String rechazada = servicio.cancelarFacturaSignature(TICKET, otro, otro, new Long(9951001));
 			assertTrue(rechazada, rechazada.startsWith("No fue posible insertar el encabezado"));
@@ -148,40 +149,39 @@ public class FacturacionTest {
 	}
 
 	/**
-	 * Una orden de SICA del canal DIR con un detalle que entrega 1,000 USD (matriz 20) al cliente,
-	 * comision de 116 con IVA, y el deal con la direccion de facturacion del cliente en el pais dado.
+	 * Una orden de SICA del canal DIR, del promotor 1001 del catalogo, con un detalle que entrega
+	 * 1,000 USD (matriz 20) al cliente, comision de 116 con IVA, y el deal con la direccion de
+	 * facturacion del cliente en el pais dado.
 	 */
 	private static void sembrar(Connection con, long id, String fecha, String pais, String rfc) throws SQLException {
-		String f = "TIMESTAMP '" + fecha + "'";
-		String r = rfc == null ? "NULL" : "'" + rfc + "'";
-		long promotor = id + 1000;
-		ejecuta(con, new String[] {
-			"INSERT INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC, ID_PAIS) VALUES "
-				+ "(" + id + ", 'PM', 'CLIENTE " + id + "', 'CLIENTE " + id + " SA', " + r + ", '" + pais + "'), "
-				+ "(" + promotor + ", 'PF', 'PROMOTOR " + id + "', NULL, NULL, '484')",
-			"INSERT INTO SITE_ADMIN.BUP_PERSONA_MORAL (ID_PERSONA, FECHA_CONSTITUCION) VALUES (" + id + ", DATE '2001-03-05')",
-			"INSERT INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) VALUES (" + promotor + ")",
-			"INSERT INTO SITE_ADMIN.BUP_DIRECCION (ID_DIRECCION, ID_PERSONA, ES_FISCAL, CALLE_Y_NUMERO, NUMERO_EXT, COLONIA, "
-				+ "CIUDAD, DELEGACION_MUNICIPIO, ENTIDAD_FEDERATIVA, CODIGO_POSTAL, ID_PAIS) VALUES (" + id + ", " + id
-				+ ", 'S', 'PASEO DE LA REFORMA', '222', 'JUAREZ', 'MEXICO', 'CUAUHTEMOC', 'CDMX', '06600', '" + pais + "')",
-			"INSERT INTO SITE_ADMIN.SC_DEAL (ID_DEAL, FECHA_CAPTURA, NOMBRE_FACTURA, RFC_FACTURA, ID_DIR_FACTURA, EMAIL_FACTURA) "
-				+ "VALUES (" + id + ", " + f + ", 'CLIENTE " + id + " SA', " + r + ", " + id + ", 'facturas@cliente.example')",
-			"INSERT INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
+		Long cliente = new Long(id);
+		String nombre = "CLIENTE " + id;
+		Timestamp f = Timestamp.valueOf(fecha);
+		ejecuta(con, "INSERT INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC, ID_PAIS) "
+				+ "VALUES (?, 'PM', ?, ?, ?, ?)", new Object[] { cliente, nombre, nombre + " SA", rfc, pais });
+		ejecuta(con, "INSERT INTO SITE_ADMIN.BUP_PERSONA_MORAL (ID_PERSONA, FECHA_CONSTITUCION) VALUES (?, DATE '2001-03-05')",
+				new Object[] { cliente });
+		ejecuta(con, "INSERT INTO SITE_ADMIN.BUP_DIRECCION (ID_DIRECCION, ID_PERSONA, ES_FISCAL, CALLE_Y_NUMERO, NUMERO_EXT, COLONIA, "
+				+ "CIUDAD, DELEGACION_MUNICIPIO, ENTIDAD_FEDERATIVA, CODIGO_POSTAL, ID_PAIS) VALUES (?, ?, 'S', 'PASEO DE LA REFORMA', "
+				+ "'222', 'JUAREZ', 'MEXICO', 'CUAUHTEMOC', 'CDMX', '06600', ?)", new Object[] { cliente, cliente, pais });
+		ejecuta(con, "INSERT INTO SITE_ADMIN.SC_DEAL (ID_DEAL, FECHA_CAPTURA, NOMBRE_FACTURA, RFC_FACTURA, ID_DIR_FACTURA, EMAIL_FACTURA) "
+				+ "VALUES (?, ?, ?, ?, ?, 'facturas@cliente.example')", new Object[] { cliente, f, nombre + " SA", rfc, cliente });
+		ejecuta(con, "INSERT INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
 				+ "COMPRA_VENTA, MARCADO_CANCELACION, FECHA_VALOR, MENSAJERIA, ID_PERSONA_PROMOTOR, ID_PERSONA_CLIENTE, ID_CANAL, "
-				+ "SISTEMA_ORIGEN, SISTEMA_REGISTRA) VALUES (" + id + ", '" + id + "', 'LIQD', " + f + ", 1, 0, 0, " + f
-				+ ", 'N', " + promotor + ", " + id + ", 'DIR', 'SICA', 'SICA')",
-			"INSERT INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, ID_MATRIZ, STATUS, "
+				+ "SISTEMA_ORIGEN, SISTEMA_REGISTRA) VALUES (?, ?, 'LIQD', ?, 1, 0, 0, ?, 'N', 1001, ?, 'DIR', 'SICA', 'SICA')",
+				new Object[] { cliente, String.valueOf(id), f, f, cliente });
+		ejecuta(con, "INSERT INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, ID_MATRIZ, STATUS, "
 				+ "MONTO_MONEDA_NACIONAL, MONTO_DIVISA, TIPO_CAMBIO, COMISION_CONCERTADA, ID_PERSONA_BENEFICIARIO, NO_CUENTA_CLIENTE, "
-				+ "FECHA_CREACION, FECHA_LIQUIDADO, MARCADO_CANCELACION, ESTADO_FACTURACION) VALUES (" + id + ", " + id
-				+ ", 20, 'LIQD', 17500, 1000, 17.5, 116, " + id + ", '0012345678', " + f + ", " + f + ", 0, 0)" });
+				+ "FECHA_CREACION, FECHA_LIQUIDADO, MARCADO_CANCELACION, ESTADO_FACTURACION) VALUES (?, ?, 20, 'LIQD', 17500, 1000, "
+				+ "17.5, 116, ?, '0012345678', ?, ?, 0, 0)", new Object[] { cliente, cliente, cliente, f, f });
 	}
 
 	/** El encabezado que recibio Signature en el estado dado, con su receptor; devuelve su folio. */
 	private static String encabezado(Connection con, String numeroInterno, String estado, String rfc, String pais)
 			throws SQLException {
-		ResultSet rs = con.createStatement().executeQuery("SELECT ID_DOC_FOLIO, ID_DOC_SERIE, RECEPTOR_RFC, RECEPTOR_PAIS, "
-				+ "TOTALES_VLR_PAGAR FROM FACTURA_ADMIN.INVOICES_HEADER WHERE ID_DOC_NUMERO_INTERNO = '" + numeroInterno
-				+ "' AND ID_DOC_ESTADO = '" + estado + "'");
+		ResultSet rs = consulta(con, "SELECT ID_DOC_FOLIO, ID_DOC_SERIE, RECEPTOR_RFC, RECEPTOR_PAIS, TOTALES_VLR_PAGAR "
+				+ "FROM FACTURA_ADMIN.INVOICES_HEADER WHERE ID_DOC_NUMERO_INTERNO = ? AND ID_DOC_ESTADO = ?",
+				new Object[] { numeroInterno, estado });
 		assertTrue("sin encabezado " + estado + " de " + numeroInterno, rs.next());
 		String folio = rs.getString(1);
 		assertEquals("CAM", rs.getString(2));
@@ -193,21 +193,30 @@ public class FacturacionTest {
 	}
 
 	private static int lineas(Connection con, String numeroInterno, String folio) throws SQLException {
-		return ((Number) valor(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_NUMERO_INTERNO = '"
-				+ numeroInterno + "' AND ID_DOC_SERIE = 'CAM' AND ID_DOC_FOLIO = " + folio)).intValue();
+		ResultSet rs = consulta(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_NUMERO_INTERNO = ? "
+				+ "AND ID_DOC_SERIE = 'CAM' AND ID_DOC_FOLIO = ?", new Object[] { numeroInterno, folio });
+		rs.next();
+		return rs.getInt(1);
 	}
 
 	private static Object valor(Connection con, String sql) throws SQLException {
-		ResultSet rs = con.createStatement().executeQuery(sql);
+		ResultSet rs = consulta(con, sql, new Object[0]);
 		return rs.next() ? rs.getObject(1) : null;
 	}
 
-	private static void ejecuta(Connection con, String[] sentencias) throws SQLException {
-		Statement st = con.createStatement();
-		for (int i = 0; i < sentencias.length; i++) {
-			st.executeUpdate(sentencias[i]);
-		}
-		st.close();
+	private static ResultSet consulta(Connection con, String sql, Object[] valores) throws SQLException {
+		PreparedStatement ps = con.prepareStatement(sql);
+		for (int i = 0; i < valores.length; i++)
+			ps.setObject(i + 1, valores[i]);
+		return ps.executeQuery();
+	}
+
+	private static void ejecuta(Connection con, String sql, Object[] valores) throws SQLException {
+		PreparedStatement ps = con.prepareStatement(sql);
+		for (int i = 0; i < valores.length; i++)
+			ps.setObject(i + 1, valores[i]);
+		ps.executeUpdate();
+		ps.close();
 	}
 
 	private static String url(File dir) {

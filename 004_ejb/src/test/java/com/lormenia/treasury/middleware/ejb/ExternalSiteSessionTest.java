@@ -10,7 +10,6 @@ import com.lormenia.treasury.dom.common.Banco;
 import com.lormenia.treasury.dom.common.CancelacionDetalleMessage;
 import com.lormenia.treasury.dom.common.DetalleLiquidacion;
 import com.lormenia.treasury.dom.common.FoliosDeal;
-import com.lormenia.treasury.dom.common.FormaPagoLiq;
 import com.lormenia.treasury.dom.common.Liquidacion;
 import com.lormenia.treasury.test.ContextoPruebas;
 
@@ -21,19 +20,10 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import javax.jms.Connection;
-import javax.jms.MessageConsumer;
-import javax.jms.ObjectMessage;
-import javax.jms.Session;
-import javax.sql.DataSource;
-
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -52,10 +42,7 @@ public class ExternalSiteSessionTest {
 
 	@BeforeClass
 	public static void despliega() throws Exception {
-		jdbc = new JdbcTemplate((DataSource) ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml" })
-				.getBean("dataSource"));
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (1001, 'PF', 'OPERADOR TESORERIA')");
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (1001)");
+		jdbc = (JdbcTemplate) ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml" }).getBean("jdbcTemplate");
 		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (990701, 'PM', 'CLIENTE EJB')");
 
 		// El broker de JMS del contexto del bean escucha en un puerto libre, solo para esta prueba
@@ -77,12 +64,7 @@ public class ExternalSiteSessionTest {
 
 	@Test
 	public void catalogoFormasLiquidacion() throws Exception {
-		List formas = remoto.findFormasPagoLiq(ticket, "SICA", "DIR", "MXN", true, "TRANSF");
-		assertEquals(4, formas.size());
-		FormaPagoLiq forma = remoto.findFormaPagoLiq(ticket, "SICA", "DIR", "MXN", "ENT.SPEI.MXN");
-		assertEquals(new Long(2), forma.getIdMatriz());
-		assertEquals(48, remoto.findFormaPagoLiq(ticket, "SICA", "DIR").size());
-		assertEquals(2, remoto.findMediosEntrega(ticket, "DOCUM", "CHEQUE").size());
+		assertEquals(new Long(2), remoto.findFormaPagoLiq(ticket, "SICA", "DIR", "MXN", "ENT.SPEI.MXN").getIdMatriz());
 	}
 
 	@Test
@@ -139,7 +121,7 @@ public class ExternalSiteSessionTest {
 		assertEquals("<null/>", salida.toString().trim());
 		assertEquals("CANC", remoto.getStatusSolicitud(ticket, incompleto.intValue()));
 		assertEquals("Cancelacion Automatica", remoto.getMotivosCancelacionXIdDetalleLiquidacion(ticket, incompleto).get(0));
-		CancelacionDetalleMessage aviso = recibeAviso(incompleto);
+		CancelacionDetalleMessage aviso = (CancelacionDetalleMessage) ContextoPruebas.notificacion(brokerUrl, incompleto);
 		assertEquals("CANC", aviso.getStatusNuevo());
 		assertEquals("990705", aviso.getNumeroOrden());
 	}
@@ -173,30 +155,13 @@ public class ExternalSiteSessionTest {
 		Banco sincronizado = remoto.findBancoInternacionalBySwift(ticket, "PRUEDEFF");
 		assertEquals(id, sincronizado.getIdBanco());
 		assertEquals("9901", sincronizado.getClaveCHIPS());
-		Banco nuevo = remoto.findBancoInternacionalBySwift(ticket, "NUEVUS33");
-		assertEquals("BANCO NUEVO EJB", nuevo.getNombreCorto());
 		assertNull(remoto.findBancoInternacionalBySwift(ticket, "SINBGB2L"));
 		assertEquals("BLOQ", jdbc.queryForObject("SELECT STATUS FROM SITE_ADMIN.TES_BANCO_INTERNACIONAL WHERE ID_BANCO_INTERNACIONAL = ?",
 				new Object[] { sinCatalogo }, String.class));
-
-		assertEquals(nuevo.getIdBanco(), remoto.findBancoInternacionalByABA(ticket, "099070211").getIdBanco());
-		assertEquals(nuevo.getIdBanco(), remoto.findBancoInternacionalByChips(ticket, "9902").getIdBanco());
-		assertEquals(nuevo.getIdBanco(), remoto.findBancoInternacionalByClaveRuteoPais(ticket, "ABA", "099070211").getIdBanco());
-		assertEquals(id, remoto.findBancoInternacionalByNombreCorto(ticket, "BANCO PRUEBA%").getIdBanco());
-		assertEquals("PRUEDEFF", remoto.findBancoInternacionalById(ticket, id).getClaveSWIFT());
-		Map filtro = new HashMap();
-		filtro.put("tipoClave", "SWIFT");
-		filtro.put("claveSwift", "pruedeff");
-		assertEquals(1, remoto.findBancosInternacionales(ticket, filtro).size());
-
-		assertTrue(remoto.getPaises(ticket).size() >= 6);
+		// Una busqueda por clave y una por catalogo: las demas son del BancoDao (DaoContextoTest)
+		assertEquals("BANCO NUEVO EJB", remoto.findBancoInternacionalByABA(ticket, "099070211").getNombreCorto());
 		assertEquals(new Integer(840), remoto.getPaisXClaveISO(ticket, "US").getNumeroPais());
-		assertTrue(remoto.getClavesRuteo(ticket).contains("ABA"));
-		assertTrue(remoto.getClavesRuteoXPais(ticket, "US").contains("ABA"));
-		assertEquals(7, remoto.getBancosNacionalesXOperaSpei(ticket).size());
 		assertEquals(new Long(2), remoto.findBupBancoXSwift(ticket, "BNMXMXMM").getIdBanco());
-		assertEquals(new Long(106), remoto.findBupBancoXABA(ticket, "026009593").getIdBanco());
-		assertNull(remoto.findBupBancoXChips(ticket, "9999"));
 	}
 
 	/** Una orden de SICA de hoy con dos detalles (recibimos y entregamos por SPEI); el id de la orden. */
@@ -247,26 +212,5 @@ public class ExternalSiteSessionTest {
 	private static String statusOrden(Long idLiquidacion) {
 		return (String) jdbc.queryForObject("SELECT STATUS FROM SITE_ADMIN.TES_LIQUIDACION WHERE ID_LIQUIDACION = ?",
 				new Object[] { idLiquidacion }, String.class);
-	}
-
-	/** El aviso de cancelacion de ese detalle, leido de la cola por el conector TCP del broker. */
-	private static CancelacionDetalleMessage recibeAviso(Long idDetalle) throws Exception {
-		ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory(brokerUrl);
-		cf.setTrustAllPackages(true);
-		Connection conexion = cf.createConnection();
-		try {
-			conexion.start();
-			Session sesion = conexion.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			MessageConsumer consumidor = sesion.createConsumer(sesion.createQueue("SITE.NOTIFICACION_CAMBIO"));
-			ObjectMessage m;
-			while ((m = (ObjectMessage) consumidor.receive(5000)) != null) {
-				if (m.getObject() instanceof CancelacionDetalleMessage
-						&& idDetalle.equals(((CancelacionDetalleMessage) m.getObject()).getIdDetalleLiquidacion()))
-					return (CancelacionDetalleMessage) m.getObject();
-			}
-			throw new AssertionError("No llego el aviso del detalle " + idDetalle);
-		} finally {
-			conexion.close();
-		}
 	}
 }

@@ -4,8 +4,6 @@ package com.lormenia.ods.bup.model;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
-
 public class ClaveReferenciaPersona implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -58,11 +56,5 @@ public class ClaveReferenciaPersona implements Serializable {
 
 	public void setUltimaModificacion(UltimaModificacion ultimaModificacion) {
 		this.ultimaModificacion = ultimaModificacion;
-	}
-
-	public String toString() {
-		return new ToStringBuilder(this).append("claveReferencia", this.claveReferencia)
-				.append("idPersona", this.idPersona).append("idPersonaAnterior", this.idPersonaAnterior)
-				.append("status", this.status).append("ultimaModificacion", this.ultimaModificacion).toString();
 	}
 }

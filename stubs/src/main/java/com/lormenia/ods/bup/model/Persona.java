@@ -4,8 +4,6 @@ package com.lormenia.ods.bup.model;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
-
 public class Persona implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -28,10 +26,5 @@ public class Persona implements Serializable {
 
 	public void setTipoPersona(String tipoPersona) {
 		this.tipoPersona = tipoPersona;
-	}
-
-	public String toString() {
-		return new ToStringBuilder(this).append("nombreCorto", this.nombreCorto)
-				.append("tipoPersona", this.tipoPersona).toString();
 	}
 }

@@ -5,8 +5,6 @@ package com.lormenia.ods.bup.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
-
 public class UltimaModificacion implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -14,9 +12,6 @@ public class UltimaModificacion implements Serializable {
 	private Date fecha;
 
 	private String usuario;
-
-	public UltimaModificacion() {
-	}
 
 	public UltimaModificacion(Date fecha, String usuario) {
 		this.fecha = fecha;
@@ -27,19 +22,7 @@ public class UltimaModificacion implements Serializable {
 		return this.fecha;
 	}
 
-	public void setFecha(Date fecha) {
-		this.fecha = fecha;
-	}
-
 	public String getUsuario() {
 		return this.usuario;
-	}
-
-	public void setUsuario(String usuario) {
-		this.usuario = usuario;
-	}
-
-	public String toString() {
-		return new ToStringBuilder(this).append("fecha", this.fecha).append("usuario", this.usuario).toString();
 	}
 }

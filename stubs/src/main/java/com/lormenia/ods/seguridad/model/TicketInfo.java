@@ -4,8 +4,6 @@ package com.lormenia.ods.seguridad.model;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
-
 public class TicketInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -48,10 +46,5 @@ public class TicketInfo implements Serializable {
 
 	public void setEmpleado(Boolean empleado) {
 		this.empleado = empleado;
-	}
-
-	public String toString() {
-		return new ToStringBuilder(this).append("idPersona", this.idPersona).append("idUsuario", this.idUsuario)
-				.append("nombreSistema", this.nombreSistema).append("empleado", this.empleado).toString();
 	}
 }

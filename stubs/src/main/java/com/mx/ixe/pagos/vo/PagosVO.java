@@ -4,8 +4,6 @@ package com.mx.ixe.pagos.vo;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
-
 public class PagosVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -150,10 +148,6 @@ public class PagosVO implements Serializable {
 		return this.direccionBeneficiario;
 	}
 
-	public void setDireccionBeneficiario(String direccionBeneficiario) {
-		this.direccionBeneficiario = direccionBeneficiario;
-	}
-
 	public String getDireccionOrdenante() {
 		return this.direccionOrdenante;
 	}
@@ -180,10 +174,6 @@ public class PagosVO implements Serializable {
 
 	public String getIndicador() {
 		return this.indicador;
-	}
-
-	public void setIndicador(String indicador) {
-		this.indicador = indicador;
 	}
 
 	public String getInstruccionesBancoIntermediario() {
@@ -270,10 +260,6 @@ public class PagosVO implements Serializable {
 		return this.texto;
 	}
 
-	public void setTexto(String texto) {
-		this.texto = texto;
-	}
-
 	public String getTipoClaveBancoIntermediario() {
 		return this.tipoClaveBancoIntermediario;
 	}
@@ -288,9 +274,5 @@ public class PagosVO implements Serializable {
 
 	public void setTipoClaveBancoInternacional(String tipoClaveBancoInternacional) {
 		this.tipoClaveBancoInternacional = tipoClaveBancoInternacional;
-	}
-
-	public String toString() {
-		return ToStringBuilder.reflectionToString(this);
 	}
 }

@@ -7,15 +7,22 @@ import com.lormenia.ods.seguridad.model.SeguridadException;
 import com.lormenia.ods.seguridad.model.TicketInfo;
 import com.lormenia.treasury.dom.common.CambioFormaLiquidacionMessage;
 import com.lormenia.treasury.dom.common.CancelacionDetalleMessage;
+import com.lormenia.treasury.dom.common.DetalleLiquidadoMessage;
 import com.lormenia.treasury.dom.common.NotificacionCambioMessage;
+import com.lormenia.treasury.dom.common.PendienteDetalleMessage;
 import com.lormenia.treasury.dom.common.SiteConstants;
 import com.lormenia.treasury.dom.site.AdGbProveedor;
 import com.lormenia.treasury.dom.site.CuentaIxeTerceros;
+import com.lormenia.treasury.dom.site.CuentaPhoenix;
+import com.lormenia.treasury.dom.site.DocumentoPhoenix;
 import com.lormenia.treasury.dom.site.OperacionDetalleVO;
 import com.lormenia.treasury.dom.site.ResultadoLiquidacion;
+import com.lormenia.treasury.dom.site.SiteDatosImpresionCheque;
 import com.lormenia.treasury.dom.site.SiteDetalleLiquidacionVO;
 import com.lormenia.treasury.dom.site.SiteException;
 import com.lormenia.treasury.dom.site.SiteLiquidacionVO;
+import com.lormenia.treasury.dom.site.TransferenciaInternacionalResult;
+import com.lormenia.treasury.dom.site.TransferenciaPhoenix;
 import com.lormenia.treasury.integration.bup.dao.PrintServicesDao;
 import com.lormenia.treasury.integration.dao.site.AutorizacionCancelacionDao;
 import com.lormenia.treasury.integration.dao.site.BancoCuentaDao;
@@ -24,6 +31,7 @@ import com.lormenia.treasury.integration.dao.site.JdbcSicaSpringDao;
 import com.lormenia.treasury.integration.dao.site.JdbcSiteSpringDao;
 import com.lormenia.treasury.integration.dao.site.MedioContactoDao;
 import com.lormenia.treasury.integration.dao.site.SolicitudesSiteDao;
+import com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho;
 import com.lormenia.treasury.integration.jms.NotificacionCambioSender;
 import com.lormenia.treasury.integration.model.BupBanco;
 import com.lormenia.treasury.integration.model.BupDireccion;
@@ -38,7 +46,9 @@ import com.lormenia.treasury.integration.model.TesLiquidacion;
 import com.lormenia.treasury.integration.model.TesMarcaCancCat;
 import com.lormenia.treasury.integration.model.TesMatriz;
 import com.lormenia.treasury.integration.model.TesMotivoCancelacion;
+import com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque;
 import com.lormenia.treasury.integration.phoenix.dao.CargoAbonoPhoenixDao;
+import com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO;
 import com.lormenia.treasury.middleware.seguridad.SeguridadService;
 import com.lormenia.treasury.middleware.service.GeneracionArchivoTransferenciasInternacionalesService;
 import com.lormenia.treasury.middleware.service.ImpresionDocumentosService;
@@ -46,12 +56,25 @@ import com.lormenia.treasury.middleware.service.PhoenixService;
 import com.lormenia.treasury.middleware.service.SiteService;
 import com.lormenia.treasury.middleware.service.SiteValidador;
 import com.lormenia.treasury.middleware.service.cache.SiteServiceCache;
+import com.lormenia.treasury.middleware.service.util.ValidacionesClienteBeneficiario;
 import com.lormenia.treasury.middleware.signature.GeneraFacturaSignatureService;
+import com.mx.ixe.pagos.vo.PagosVO;
 
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.io.FileNotFoundException;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
 import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -64,7 +87,11 @@ import javax.print.PrintException;
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
 import javax.print.SimpleDoc;
+import javax.print.attribute.Attribute;
 import javax.print.attribute.HashPrintRequestAttributeSet;
+import javax.print.attribute.PrintRequestAttributeSet;
+import javax.print.attribute.standard.MediaSizeName;
+import javax.print.attribute.standard.OrientationRequested;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
@@ -352,17 +379,14 @@ public class SiteServiceImpl implements SiteService {
 			String nombrePromotor, String horaCreacionIni, String horaCreacionFin, String horaLiquidacionIni,
 			String horaLiquidacionFin, Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE)
 			throws SiteException, SeguridadException {
-		Map criterios = criterios(operacion, idDivisa, claveFormaLiquidacion, claveTipoLiquidacion, mensajeria, status,
-				idBancoNacBenef, idBancoIntBenef, idBancoIntermediario, generadaLiquidada, bofaDeutscheBank,
-				firstResult, maxResult, comprobante, estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema,
-				fechaLiquidadoIni, fechaLiquidadoFin, contraparteLiquidada, tipoFechaValor, tomaEnFirme,
-				facturaAnticipada, idCliente, nombreCliente, idPromotor, nombrePromotor, horaCreacionIni,
-				horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin, isRecibimos, tipoOrden, cargaRef, mensajeriaFE);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_INI, fechaValorIni);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_FIN, fechaValorFin);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_INI, fechaCreacionIni);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_FIN, fechaCreacionFin);
-		return solicitudesSiteDao.getDetallesLiquidacionXCriteriosMultiples(criterios);
+		return solicitudesSiteDao.getDetallesLiquidacionXCriteriosMultiples(criterios(operacion, idDivisa,
+				claveFormaLiquidacion, claveTipoLiquidacion, mensajeria, status, idBancoNacBenef, idBancoIntBenef,
+				idBancoIntermediario, generadaLiquidada, bofaDeutscheBank, firstResult, maxResult, comprobante,
+				estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema, fechaLiquidadoIni, fechaLiquidadoFin,
+				contraparteLiquidada, tipoFechaValor, tomaEnFirme, facturaAnticipada, idCliente, nombreCliente,
+				idPromotor, nombrePromotor, horaCreacionIni, horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin,
+				isRecibimos, tipoOrden, cargaRef, mensajeriaFE, null, fechaValorIni, fechaValorFin, fechaCreacionIni,
+				fechaCreacionFin));
 	}
 
 	public List getDetallesLiquidacionXListaCriteriosMultiples(String ticket, Boolean operacion, String idDivisa,
@@ -376,17 +400,14 @@ public class SiteServiceImpl implements SiteService {
 			String nombrePromotor, String horaCreacionIni, String horaCreacionFin, String horaLiquidacionIni,
 			String horaLiquidacionFin, Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE)
 			throws SiteException, SeguridadException {
-		Map criterios = criterios(operacion, idDivisa, clavesFormaLiquidacion, clavesTipoLiquidacion, mensajeria, status,
-				idBancoNacBenef, idBancoIntBenef, idBancoIntermediario, generadaLiquidada, bofaDeutscheBank,
-				firstResult, maxResult, comprobante, estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema,
-				fechaLiquidadoIni, fechaLiquidadoFin, contraparteLiquidada, tipoFechaValor, tomaEnFirme,
-				facturaAnticipada, idCliente, nombreCliente, idPromotor, nombrePromotor, horaCreacionIni,
-				horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin, isRecibimos, tipoOrden, cargaRef, mensajeriaFE);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_INI, fechaValorIni);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_FIN, fechaValorFin);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_INI, fechaCreacionIni);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_FIN, fechaCreacionFin);
-		return solicitudesSiteDao.getDetallesLiquidacionXListaCriteriosMultiples(criterios);
+		return solicitudesSiteDao.getDetallesLiquidacionXListaCriteriosMultiples(criterios(operacion, idDivisa,
+				clavesFormaLiquidacion, clavesTipoLiquidacion, mensajeria, status, idBancoNacBenef, idBancoIntBenef,
+				idBancoIntermediario, generadaLiquidada, bofaDeutscheBank, firstResult, maxResult, comprobante,
+				estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema, fechaLiquidadoIni, fechaLiquidadoFin,
+				contraparteLiquidada, tipoFechaValor, tomaEnFirme, facturaAnticipada, idCliente, nombreCliente,
+				idPromotor, nombrePromotor, horaCreacionIni, horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin,
+				isRecibimos, tipoOrden, cargaRef, mensajeriaFE, null, fechaValorIni, fechaValorFin, fechaCreacionIni,
+				fechaCreacionFin));
 	}
 
 	public List getDetallesLiquidacionXCriteriosMultiplesHoy(String ticket, Boolean operacion, String idDivisa,
@@ -399,14 +420,13 @@ public class SiteServiceImpl implements SiteService {
 			String nombrePromotor, String horaCreacionIni, String horaCreacionFin, String horaLiquidacionIni,
 			String horaLiquidacionFin, Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE)
 			throws SiteException, SeguridadException {
-		Map criterios = criterios(operacion, idDivisa, claveFormaLiquidacion, claveTipoLiquidacion, mensajeria, status,
-				idBancoNacBenef, idBancoIntBenef, idBancoIntermediario, generadaLiquidada, bofaDeutscheBank,
-				firstResult, maxResult, comprobante, estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema,
-				fechaLiquidadoIni, fechaLiquidadoFin, contraparteLiquidada, tipoFechaValor, tomaEnFirme,
-				facturaAnticipada, idCliente, nombreCliente, idPromotor, nombrePromotor, horaCreacionIni,
-				horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin, isRecibimos, tipoOrden, cargaRef, mensajeriaFE);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR, fechaValor);
-		return solicitudesSiteDao.getDetallesLiquidacionXCriteriosMultiplesHoy(criterios);
+		return solicitudesSiteDao.getDetallesLiquidacionXCriteriosMultiplesHoy(criterios(operacion, idDivisa,
+				claveFormaLiquidacion, claveTipoLiquidacion, mensajeria, status, idBancoNacBenef, idBancoIntBenef,
+				idBancoIntermediario, generadaLiquidada, bofaDeutscheBank, firstResult, maxResult, comprobante,
+				estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema, fechaLiquidadoIni, fechaLiquidadoFin,
+				contraparteLiquidada, tipoFechaValor, tomaEnFirme, facturaAnticipada, idCliente, nombreCliente,
+				idPromotor, nombrePromotor, horaCreacionIni, horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin,
+				isRecibimos, tipoOrden, cargaRef, mensajeriaFE, fechaValor, null, null, null, null));
 	}
 
 	public List getDetallesLiquidacionHoyXListaCriteriosMultiples(String ticket, Boolean operacion, String idDivisa,
@@ -419,19 +439,18 @@ public class SiteServiceImpl implements SiteService {
 			String nombrePromotor, String horaCreacionIni, String horaCreacionFin, String horaLiquidacionIni,
 			String horaLiquidacionFin, Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE)
 			throws SiteException, SeguridadException {
-		Map criterios = criterios(operacion, idDivisa, clavesFormaLiquidacion, clavesTipoLiquidacion, mensajeria, status,
-				idBancoNacBenef, idBancoIntBenef, idBancoIntermediario, generadaLiquidada, bofaDeutscheBank,
-				firstResult, maxResult, comprobante, estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema,
-				fechaLiquidadoIni, fechaLiquidadoFin, contraparteLiquidada, tipoFechaValor, tomaEnFirme,
-				facturaAnticipada, idCliente, nombreCliente, idPromotor, nombrePromotor, horaCreacionIni,
-				horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin, isRecibimos, tipoOrden, cargaRef, mensajeriaFE);
-		criterios.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR, fechaValor);
-		return solicitudesSiteDao.getDetallesLiquidacionHoyXListaCriteriosMultiples(criterios);
+		return solicitudesSiteDao.getDetallesLiquidacionHoyXListaCriteriosMultiples(criterios(operacion, idDivisa,
+				clavesFormaLiquidacion, clavesTipoLiquidacion, mensajeria, status, idBancoNacBenef, idBancoIntBenef,
+				idBancoIntermediario, generadaLiquidada, bofaDeutscheBank, firstResult, maxResult, comprobante,
+				estadoImpresion, liquidacionAnticipada, claveCanal, claveSistema, fechaLiquidadoIni, fechaLiquidadoFin,
+				contraparteLiquidada, tipoFechaValor, tomaEnFirme, facturaAnticipada, idCliente, nombreCliente,
+				idPromotor, nombrePromotor, horaCreacionIni, horaCreacionFin, horaLiquidacionIni, horaLiquidacionFin,
+				isRecibimos, tipoOrden, cargaRef, mensajeriaFE, fechaValor, null, null, null, null));
 	}
 
 	/**
-	 * Los criterios que comparten las cuatro busquedas de detalles; las formas y tipos de
-	 * liquidacion son String o List de String.
+	 * Los criterios de las cuatro busquedas de detalles (fechaValor las de hoy, los rangos de fechas
+	 * las otras); las formas y tipos de liquidacion son String o List de String.
 	 */
 	private Map criterios(Boolean operacion, String idDivisa, Object clavesFormaLiquidacion,
 			Object clavesTipoLiquidacion, Boolean mensajeria, String status, Long idBancoNacBenef,
@@ -441,7 +460,8 @@ public class SiteServiceImpl implements SiteService {
 			Date fechaLiquidadoFin, Boolean contraparteLiquidada, String tipoFechaValor, Boolean tomaEnFirme,
 			Boolean facturaAnticipada, Long idCliente, String nombreCliente, Long idPromotor, String nombrePromotor,
 			String horaCreacionIni, String horaCreacionFin, String horaLiquidacionIni, String horaLiquidacionFin,
-			Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE) {
+			Boolean isRecibimos, String tipoOrden, Boolean cargaRef, Boolean mensajeriaFE, Date fechaValor,
+			Date fechaValorIni, Date fechaValorFin, Date fechaCreacionIni, Date fechaCreacionFin) {
 		Map m = new HashMap();
 		m.put(SolicitudesSiteDao.CRITERIO_OPERACION, operacion);
 		m.put(SolicitudesSiteDao.CRITERIO_ID_DIVISA, idDivisa);
@@ -479,6 +499,11 @@ public class SiteServiceImpl implements SiteService {
 		m.put(SolicitudesSiteDao.CRITERIO_TIPO_ORDEN, tipoOrden);
 		m.put(SolicitudesSiteDao.CRITERIO_CARGA_REF, cargaRef);
 		m.put(SolicitudesSiteDao.CRITERIO_MENSAJERIA_FE, mensajeriaFE);
+		m.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR, fechaValor);
+		m.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_INI, fechaValorIni);
+		m.put(SolicitudesSiteDao.CRITERIO_FECHA_VALOR_FIN, fechaValorFin);
+		m.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_INI, fechaCreacionIni);
+		m.put(SolicitudesSiteDao.CRITERIO_FECHA_CREACION_FIN, fechaCreacionFin);
 		return m;
 	}
 
@@ -619,12 +644,7 @@ public class SiteServiceImpl implements SiteService {
 	 * Envia el XML como documento a la impresora con ese nombre.
 	 */
 	private void imprime(String impresora, StringBuffer xml, String charset) throws PrintException {
-		PrintService[] servicios = PrintServiceLookup.lookupPrintServices(null, null);
-		PrintService servicio = null;
-		for (int i = 0; servicio == null && i < servicios.length; i++) {
-			if (servicios[i].getName().equalsIgnoreCase(impresora))
-				servicio = servicios[i];
-		}
+		PrintService servicio = buscaImpresora(impresora);
 		if (servicio == null)
 			throw new PrintException("No se encontro la impresora " + impresora);
 		byte[] datos = null;
@@ -773,8 +793,10 @@ public class SiteServiceImpl implements SiteService {
 	 */
 	public List findClavesReferenciaPersona(String ticket, Long idPersona) throws SiteException, SeguridadException {
 		List claves = new ArrayList();
+		if (idPersona == null)
+			return claves;
 		List todas = solicitudesSiteDao.getAll("BupPersonaClaveReferencia");
-		for (int i = 0; idPersona != null && i < todas.size(); i++) {
+		for (int i = 0; i < todas.size(); i++) {
 			BupPersonaClaveReferencia bcr = (BupPersonaClaveReferencia) todas.get(i);
 			if (idPersona.equals(bcr.getIdPersona())) {
 				ClaveReferenciaPersona crp = new ClaveReferenciaPersona();
@@ -1257,7 +1279,7 @@ public class SiteServiceImpl implements SiteService {
 			orden.setFechaLiquidacion(ahora);
 			solicitudesSiteDao.update(orden);
 		}
-		enviaMensaje(t2, detalle, new com.lormenia.treasury.dom.common.DetalleLiquidadoMessage(), "DETALLE LIQUIDADO", true);
+		enviaMensaje(t2, detalle, new DetalleLiquidadoMessage(), "DETALLE LIQUIDADO", true);
 		logMovimiento(metodo, detalle);
 	}
 
@@ -1342,7 +1364,7 @@ public class SiteServiceImpl implements SiteService {
 		String cuentaCliente = detalle.getNumeroCuentaCliente();
 		String referencia = String.valueOf(detalle.getIdDetalleLiquidacion());
 		String descripcion = "LIQUIDACION ORDEN " + detalle.getTesLiquidacion().getNumeroOrden() + " DETALLE " + referencia;
-		com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = detalle.isRecibimos()
+		CargoAbonoVO vo = detalle.isRecibimos()
 				? cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaCliente, cuentaIxe, montoDetalle(detalle), "157", descripcion, referencia, idEmpleado)
 				: cargoAbonoPhoenixDao.aplicaCargoAbono(cuentaIxe, cuentaCliente, montoDetalle(detalle), "117", descripcion, referencia, idEmpleado);
 		jdbcSiteSpringDao.insertaTesOperacionPHO(operacionPhoenix(detalle, vo, 0, empleado));
@@ -1356,7 +1378,7 @@ public class SiteServiceImpl implements SiteService {
 	private String emiteChequeCaja(String t2, TesDetalleLiquidacion detalle, ResultadoLiquidacion resultado)
 			throws SiteException, SeguridadException {
 		String beneficiario = nombreBeneficiario(detalle);
-		com.lormenia.treasury.dom.site.DocumentoPhoenix doc = new com.lormenia.treasury.dom.site.DocumentoPhoenix(
+		DocumentoPhoenix doc = new DocumentoPhoenix(
 				String.valueOf(SiteConstants.CHEQUE_CAJA), null, detalle.getTesMatriz().getScDivisa().getIdMoneda(),
 				cuentaMatriz(detalle), montoDetalle(detalle), null, null, null, null, null, null, null, beneficiario, null,
 				detalle.getTesLiquidacion().getCliente() == null ? null : detalle.getTesLiquidacion().getCliente().getNombre(), null);
@@ -1375,7 +1397,7 @@ public class SiteServiceImpl implements SiteService {
 	private String aplicaTransferenciaPhoenix(TesDetalleLiquidacion detalle, BupEmpleadoIxe empleado, ResultadoLiquidacion resultado)
 			throws SiteException {
 		String cuentaOrigen = cuentaMatriz(detalle);
-		com.lormenia.treasury.dom.site.CuentaPhoenix origen = cargoAbonoPhoenixDao.getCuentaPhoenix(cuentaOrigen);
+		CuentaPhoenix origen = cargoAbonoPhoenixDao.getCuentaPhoenix(cuentaOrigen);
 		if (origen == null)
 			throw new SiteException("La cuenta " + cuentaOrigen + " no existe en Phoenix.");
 		BupBanco banco = detalle.getBancoNacionalBeneficiario();
@@ -1385,7 +1407,7 @@ public class SiteServiceImpl implements SiteService {
 					+ " no tiene clave de proveedor en Phoenix.");
 		String nombre = nombreBeneficiario(detalle);
 		TesLiquidacion orden = detalle.getTesLiquidacion();
-		com.lormenia.treasury.dom.site.TransferenciaPhoenix transferencia = new com.lormenia.treasury.dom.site.TransferenciaPhoenix(
+		TransferenciaPhoenix transferencia = new TransferenciaPhoenix(
 				origen.getRimNo(), new Date(), null, SiteConstants.SERVICIO_SPEI, cuentaOrigen, origen.getAcctType(),
 				detalle.getNumeroCuentaCliente(), montoDetalle(detalle), detalle.getTesMatriz().getScDivisa().getIdMoneda(),
 				"LIQUIDACION ORDEN " + orden.getNumeroOrden(), detalle.getBeneficiario() == null ? null : detalle.getBeneficiario().getRfc(),
@@ -1395,7 +1417,7 @@ public class SiteServiceImpl implements SiteService {
 		transferencia.setInstrucciones(detalle.getInstruccionesBeneficiario());
 		transferencia.setNumeroOrden(enteroPhoenix(orden.getNumeroOrden()));
 		transferencia.setEmployeeId(enteroPhoenix(idEmpleadoPhoenix(empleado)));
-		transferencia.setStoredProcedure(com.lormenia.treasury.integration.phoenix.dao.CargoAbonoPhoenixDao.SP_TRANSFERENCIA);
+		transferencia.setStoredProcedure(CargoAbonoPhoenixDao.SP_TRANSFERENCIA);
 		cargoAbonoPhoenixDao.aplicaTransferencia(transferencia);
 		resultado.setClaveConfirmacion(transferencia.getClaveConfirmacion());
 		resultado.setAutorizacion(transferencia.getAutorizacion());
@@ -1408,10 +1430,9 @@ public class SiteServiceImpl implements SiteService {
 	 * El renglon de TES_OPERACION_PHO (reverso 1 para un reverso); un detalle MXN sin monto en divisa
 	 * lleva el monto movido.
 	 */
-	private static com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho operacionPhoenix(TesDetalleLiquidacion detalle,
-			com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo, long reverso, BupEmpleadoIxe empleado) {
-		com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = new com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho(
-				detalle, vo, new Long(reverso), empleado.getIdPersona().longValue());
+	private static TesOperacionPho operacionPhoenix(TesDetalleLiquidacion detalle, CargoAbonoVO vo, long reverso,
+			BupEmpleadoIxe empleado) {
+		TesOperacionPho pho = new TesOperacionPho(detalle, vo, new Long(reverso), empleado.getIdPersona().longValue());
 		if (pho.getMontoDivisa() == null)
 			pho.setMontoDivisa(montoDetalle(detalle));
 		return pho;
@@ -1494,7 +1515,7 @@ public class SiteServiceImpl implements SiteService {
 		resultado.setStatus(SiteConstants.SOLICITUD_PENDIENTE);
 		// se lee despues del SQL para notificar el status nuevo
 		TesDetalleLiquidacion detalle = getDetalle(id);
-		enviaMensaje(t2, detalle, new com.lormenia.treasury.dom.common.PendienteDetalleMessage(), "DETALLE PENDIENTE", true);
+		enviaMensaje(t2, detalle, new PendienteDetalleMessage(), "DETALLE PENDIENTE", true);
 		logMovimiento("regresoPendienteDetalleSICASITE", detalle);
 		return resultado;
 	}
@@ -1527,9 +1548,9 @@ public class SiteServiceImpl implements SiteService {
 			String idEmpleado = idEmpleadoPhoenix(empleado);
 			if (idEmpleado == null)
 				throw new SiteException("El usuario " + empleado.getIdPersona() + " no tiene clave de empleado en Phoenix.");
-			com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO vo = cargoAbonoPhoenixDao.reversoCargoAbono(
+			CargoAbonoVO vo = cargoAbonoPhoenixDao.reversoCargoAbono(
 					Long.parseLong(operacion[1].trim()), idEmpleado);
-			com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho pho = operacionPhoenix(detalle, vo, 1, empleado);
+			TesOperacionPho pho = operacionPhoenix(detalle, vo, 1, empleado);
 			pho.setIdPhoenixReverso(new Long(vo.getTesDetalleIdTransaccion()));
 			pho.setFechaTexto(operacion[2]);
 			jdbcSiteSpringDao.insertaTesOperacionPHO(pho);
@@ -1564,7 +1585,7 @@ public class SiteServiceImpl implements SiteService {
 	}
 
 	public ResultadoLiquidacion validaClienteYBeneficiario(String ticket2, Long idDetalle) throws SeguridadException, SiteException {
-		return com.lormenia.treasury.middleware.service.util.ValidacionesClienteBeneficiario.validaClienteBeneficiario(getDetalle(idDetalle));
+		return ValidacionesClienteBeneficiario.validaClienteBeneficiario(getDetalle(idDetalle));
 	}
 
 	/**
@@ -1640,7 +1661,7 @@ public class SiteServiceImpl implements SiteService {
 				(generado.isSuccessful() ? incluidos : resultados).add(generado);
 			}
 		} else {
-			com.lormenia.treasury.dom.site.TransferenciaInternacionalResult generado = BOFA.equals(banco)
+			TransferenciaInternacionalResult generado = BOFA.equals(banco)
 					? generacionArchivoTransferenciasInternacionalesService.generateBankOfAmericaPaymentFile(idsDetalle, fechaValorBatch)
 					: DEUTSCHE.equals(banco)
 							? generacionArchivoTransferenciasInternacionalesService.generateDeutscheBankPaymentFile(idsDetalle, fechaValorBatch)
@@ -1671,11 +1692,11 @@ public class SiteServiceImpl implements SiteService {
 	/** La fecha valor de envio: yyMMdd (Bank of America, SWIFT) o MM.dd.yyyy (Deutsche Bank); hoy si no trae. */
 	private static Date fechaEnvioBatch(String fecha) {
 		String valor = StringUtils.trimToEmpty(fecha);
-		java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat(valor.length() == 6 ? "yyMMdd" : "MM.dd.yyyy");
+		SimpleDateFormat formato = new SimpleDateFormat(valor.length() == 6 ? "yyMMdd" : "MM.dd.yyyy");
 		formato.setLenient(false);
 		try {
 			return formato.parse(valor);
-		} catch (java.text.ParseException e) {
+		} catch (ParseException e) {
 			return new Date();
 		}
 	}
@@ -1695,8 +1716,8 @@ public class SiteServiceImpl implements SiteService {
 	 * El pago MT103 del detalle: ordenante el cliente de la orden, corresponsal el de la matriz (o
 	 * el banco de su cuenta), beneficiario y sus bancos los del detalle.
 	 */
-	private com.mx.ixe.pagos.vo.PagosVO creaPagoSwift(TesDetalleLiquidacion detalle, String fechaValorBatch) {
-		com.mx.ixe.pagos.vo.PagosVO pago = new com.mx.ixe.pagos.vo.PagosVO();
+	private PagosVO creaPagoSwift(TesDetalleLiquidacion detalle, String fechaValorBatch) {
+		PagosVO pago = new PagosVO();
 		TesLiquidacion orden = detalle.getTesLiquidacion();
 		TesMatriz matriz = detalle.getTesMatriz();
 		pago.setIdDetalleLiq(detalle.getIdDetalleLiquidacion().longValue());
@@ -1711,7 +1732,7 @@ public class SiteServiceImpl implements SiteService {
 					+ StringUtils.defaultString(matriz.getTerminalLogica()) + ";" + StringUtils.defaultString(matriz.getCuentaRequerida()));
 		pago.setReferenciaAlfa(orden.getNumeroOrden());
 		String fecha = fechaBatchDetalle(fechaValorBatch, detalle.getIdDetalleLiquidacion());
-		pago.setFechaValor(fecha != null && fecha.length() == 6 ? fecha : new java.text.SimpleDateFormat("yyMMdd").format(new Date()));
+		pago.setFechaValor(fecha != null && fecha.length() == 6 ? fecha : new SimpleDateFormat("yyMMdd").format(new Date()));
 		pago.setMonedaOrigen(matriz.getScDivisa().getIdDivisa());
 		if (detalle.getMontoDivisa() != null)
 			pago.setImporte(detalle.getMontoDivisa().setScale(2, BigDecimal.ROUND_HALF_UP).toString().replace('.', ','));
@@ -1801,18 +1822,18 @@ public class SiteServiceImpl implements SiteService {
 	public void impresionCheques(String t2, String datosCheques, String mnemonico) throws SiteException, SeguridadException {
 		getTicketInfo(t2);
 		List cheques = leeCheques(datosCheques);
-		java.lang.reflect.Constructor formato = formatoCheque(mnemonico);
-		com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque propiedades = null;
+		Constructor formato = formatoCheque(mnemonico);
+		TesPropiedadesImpresionCheque propiedades = null;
 		if (formato == null)
-			propiedades = (com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque) solicitudesSiteDao.getById(
-					com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque.class, StringUtils.trimToEmpty(mnemonico));
+			propiedades = (TesPropiedadesImpresionCheque) solicitudesSiteDao.getById(
+					TesPropiedadesImpresionCheque.class, StringUtils.trimToEmpty(mnemonico));
 		if (formato == null && propiedades == null)
 			throw new SiteException("No existe el formato de impresion de cheques " + mnemonico);
 		PrintService impresora = impresoraCheques();
 		for (int i = 0; i < cheques.size(); i++) {
-			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque = (com.lormenia.treasury.dom.site.SiteDatosImpresionCheque) cheques.get(i);
+			SiteDatosImpresionCheque cheque = (SiteDatosImpresionCheque) cheques.get(i);
 			try {
-				java.awt.print.PrinterJob job = java.awt.print.PrinterJob.getPrinterJob();
+				PrinterJob job = PrinterJob.getPrinterJob();
 				job.setPrintService(impresora);
 				if (formato != null) {
 					String[] campos = ARGUMENTOS_CHEQUE[formato.getParameterTypes().length - 1];
@@ -1837,7 +1858,7 @@ public class SiteServiceImpl implements SiteService {
 		for (int i = 0; i < registros.length; i++) {
 			if (StringUtils.isBlank(registros[i]))
 				continue;
-			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque = new com.lormenia.treasury.dom.site.SiteDatosImpresionCheque();
+			SiteDatosImpresionCheque cheque = new SiteDatosImpresionCheque();
 			String[] campos = registros[i].split(";");
 			for (int j = 0; j < campos.length; j++) {
 				String[] par = campos[j].split("=", 2);
@@ -1867,7 +1888,7 @@ public class SiteServiceImpl implements SiteService {
 	}
 
 	/** El campo del cheque, "" si no trae. */
-	private static String campoCheque(com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque, String campo) {
+	private static String campoCheque(SiteDatosImpresionCheque cheque, String campo) {
 		try {
 			return StringUtils.defaultString((String) cheque.getClass().getField(campo).get(cheque));
 		} catch (Exception e) {
@@ -1875,7 +1896,7 @@ public class SiteServiceImpl implements SiteService {
 		}
 	}
 
-	private static void asignaCampoCheque(com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque, String campo, String valor) {
+	private static void asignaCampoCheque(SiteDatosImpresionCheque cheque, String campo, String valor) {
 		try {
 			cheque.getClass().getField(campo).set(cheque, valor);
 		} catch (Exception e) {
@@ -1884,13 +1905,13 @@ public class SiteServiceImpl implements SiteService {
 	}
 
 	/** El constructor que imprime del formato de util/impresioncheques con ese nombre o numero, o null. */
-	private static java.lang.reflect.Constructor formatoCheque(String mnemonico) throws SiteException {
+	private static Constructor formatoCheque(String mnemonico) throws SiteException {
 		String clave = StringUtils.trimToEmpty(mnemonico);
 		for (int i = 0; i < FORMATOS_CHEQUE.length; i++) {
 			if (!FORMATOS_CHEQUE[i].equalsIgnoreCase(clave) && !FORMATOS_CHEQUE[i].replaceAll("\\D", "").equals(clave))
 				continue;
 			try {
-				java.lang.reflect.Constructor[] constructores = Class.forName(
+				Constructor[] constructores = Class.forName(
 						"com.lormenia.treasury.middleware.service.util.impresioncheques." + FORMATOS_CHEQUE[i]).getConstructors();
 				for (int j = 0; j < constructores.length; j++)
 					if (constructores[j].getParameterTypes().length > 1)
@@ -1906,9 +1927,8 @@ public class SiteServiceImpl implements SiteService {
 	 * Imprime el cheque con el papel, letra y posiciones de TesPropiedadesImpresionCheque; un campo
 	 * sin posicion no se imprime.
 	 */
-	private static void imprimeChequePropiedades(java.awt.print.PrinterJob job,
-			final com.lormenia.treasury.integration.model.TesPropiedadesImpresionCheque propiedades,
-			com.lormenia.treasury.dom.site.SiteDatosImpresionCheque cheque) throws Exception {
+	private static void imprimeChequePropiedades(PrinterJob job, final TesPropiedadesImpresionCheque propiedades,
+			SiteDatosImpresionCheque cheque) throws Exception {
 		final List textos = new ArrayList();
 		final List posiciones = new ArrayList();
 		for (int i = 0; i < CAMPOS_CHEQUE.length; i++) {
@@ -1917,35 +1937,34 @@ public class SiteServiceImpl implements SiteService {
 			Object y = propiedades.getClass().getMethod("get" + campo + "Y", new Class[0]).invoke(propiedades, new Object[0]);
 			if (x != null && y != null && campoCheque(cheque, CAMPOS_CHEQUE[i]).length() > 0) {
 				textos.add(campoCheque(cheque, CAMPOS_CHEQUE[i]));
-				posiciones.add(new java.awt.Point(((Integer) x).intValue(), ((Integer) y).intValue()));
+				posiciones.add(new Point(((Integer) x).intValue(), ((Integer) y).intValue()));
 			}
 		}
-		java.awt.print.Paper papel = new java.awt.print.Paper();
+		Paper papel = new Paper();
 		if (propiedades.getCustomWidth() != null && propiedades.getCustomHeight() != null) {
 			papel.setSize(propiedades.getCustomWidth().doubleValue(), propiedades.getCustomHeight().doubleValue());
 			papel.setImageableArea(0, 0, propiedades.getCustomWidth().doubleValue(), propiedades.getCustomHeight().doubleValue());
 		}
-		java.awt.print.PageFormat pagina = new java.awt.print.PageFormat();
+		PageFormat pagina = new PageFormat();
 		pagina.setPaper(papel);
-		javax.print.attribute.PrintRequestAttributeSet atributos = new HashPrintRequestAttributeSet();
+		PrintRequestAttributeSet atributos = new HashPrintRequestAttributeSet();
 		atributos.add("LANDSCAPE".equalsIgnoreCase(StringUtils.trim(propiedades.getOrientationRequested()))
-				? javax.print.attribute.standard.OrientationRequested.LANDSCAPE
-				: javax.print.attribute.standard.OrientationRequested.PORTRAIT);
+				? OrientationRequested.LANDSCAPE : OrientationRequested.PORTRAIT);
 		if (StringUtils.isNotBlank(propiedades.getMediaSizeName()))
-			atributos.add((javax.print.attribute.Attribute) javax.print.attribute.standard.MediaSizeName.class.getField(
+			atributos.add((Attribute) MediaSizeName.class.getField(
 					propiedades.getMediaSizeName().trim().toUpperCase().replace('-', '_')).get(null));
-		final java.awt.Font letra = new java.awt.Font(StringUtils.defaultString(propiedades.getFontName(), "Arial"),
-				propiedades.getFontStyle() == null ? java.awt.Font.PLAIN : propiedades.getFontStyle().intValue(),
+		final Font letra = new Font(StringUtils.defaultString(propiedades.getFontName(), "Arial"),
+				propiedades.getFontStyle() == null ? Font.PLAIN : propiedades.getFontStyle().intValue(),
 				propiedades.getFontSize() == null ? 8 : propiedades.getFontSize().intValue());
-		job.setPrintable(new java.awt.print.Printable() {
-			public int print(java.awt.Graphics g, java.awt.print.PageFormat formato, int indice) {
+		job.setPrintable(new Printable() {
+			public int print(Graphics g, PageFormat formato, int indice) {
 				if (indice > 0)
 					return NO_SUCH_PAGE;
-				java.awt.Graphics2D g2d = (java.awt.Graphics2D) g;
+				Graphics2D g2d = (Graphics2D) g;
 				g2d.setFont(letra);
 				g2d.translate(formato.getImageableX(), formato.getImageableY());
 				for (int i = 0; i < textos.size(); i++) {
-					java.awt.Point punto = (java.awt.Point) posiciones.get(i);
+					Point punto = (Point) posiciones.get(i);
 					g2d.drawString((String) textos.get(i), punto.x, punto.y);
 				}
 				return PAGE_EXISTS;
@@ -1955,11 +1974,19 @@ public class SiteServiceImpl implements SiteService {
 	}
 
 	private PrintService impresoraCheques() throws SiteException {
+		PrintService impresora = buscaImpresora(printerCheques);
+		if (impresora == null)
+			throw new SiteException("No se encontro la impresora de cheques " + printerCheques);
+		return impresora;
+	}
+
+	/** La impresora con ese nombre (sin distinguir mayusculas), o null. */
+	private static PrintService buscaImpresora(String nombre) {
 		PrintService[] servicios = PrintServiceLookup.lookupPrintServices(null, null);
 		for (int i = 0; i < servicios.length; i++)
-			if (servicios[i].getName().equalsIgnoreCase(printerCheques))
+			if (servicios[i].getName().equalsIgnoreCase(nombre))
 				return servicios[i];
-		throw new SiteException("No se encontro la impresora de cheques " + printerCheques);
+		return null;
 	}
 
     // ==== FIN LIQUIDACION ====

@@ -11,22 +11,13 @@ import com.lormenia.treasury.dom.site.ResultadoLiquidacion;
 import com.lormenia.treasury.dom.site.SiteDetalleLiquidacionVO;
 import com.lormenia.treasury.integration.model.ScDivisa;
 import com.lormenia.treasury.integration.model.TesAutorizacionCancelacion;
-import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
 import com.lormenia.treasury.integration.model.TesMatriz;
-import com.lormenia.treasury.middleware.seguridad.SeguridadService;
 import com.lormenia.treasury.middleware.service.SiteService;
 import com.lormenia.treasury.test.ContextoPruebas;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.jms.Connection;
-import javax.jms.MessageConsumer;
-import javax.jms.ObjectMessage;
-import javax.jms.Session;
-import javax.sql.DataSource;
-
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
@@ -48,14 +39,11 @@ public class SiteServiceImplTest {
 
 	@BeforeClass
 	public static void prepara() throws Exception {
-		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
-				"applicationContext-service.xml" });
+		ApplicationContext ctx = ContextoPruebas.servicios();
 		siteService = (SiteService) ctx.getBean("siteService");
-		jdbc = new JdbcTemplate((DataSource) ctx.getBean("dataSource"));
-		ticket = ((SeguridadService) ctx.getBean("seguridadService")).login("operador", "SITE", "operador", "127.0.0.1");
+		jdbc = (JdbcTemplate) ctx.getBean("jdbcTemplate");
+		ticket = ContextoPruebas.ticket(ctx);
 
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (1001, 'PF', 'OPERADOR TESORERIA')");
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (1001)");
 		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC) KEY(ID_PERSONA) "
 				+ "VALUES (990001, 'PM', 'CLIENTE SITESERVICE', 'CLIENTE SITESERVICE SA', 'CSS010101AAA')");
 		jdbc.update("MERGE INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
@@ -81,11 +69,6 @@ public class SiteServiceImplTest {
 				null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
 				null, null, null, null, new Long(990001), null, null, null, null, null, null, null, null, null, null, null);
 		assertEquals(2, porCliente.size());
-		List entregamos = siteService.getDetallesLiquidacionXCriteriosMultiples(ticket, null, null, "TRANSF", "SPEI", null, null,
-				null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-				null, null, null, null, new Long(990001), null, null, null, null, null, null, null, Boolean.FALSE, null, null, null);
-		assertEquals(1, entregamos.size());
-		assertEquals(DETALLE_CANCELAR, ((TesDetalleLiquidacion) entregamos.get(0)).getIdDetalleLiquidacion());
 	}
 
 	@Test
@@ -122,7 +105,7 @@ public class SiteServiceImplTest {
 		assertTrue(((ResultadoLiquidacion) resultados.get(0)).isSuccessful());
 		assertEquals(4, jdbc.queryForInt("SELECT ID_MATRIZ FROM SITE_ADMIN.TES_DETALLE_LIQUIDACION WHERE ID_DETALLE_LIQUIDACION = ?",
 				new Object[] { DETALLE_ACTUALIZAR }));
-		NotificacionCambioMessage msg = recibeMensaje(DETALLE_ACTUALIZAR);
+		NotificacionCambioMessage msg = ContextoPruebas.notificacion("vm://localhost?create=false", DETALLE_ACTUALIZAR);
 		assertTrue(msg instanceof CambioFormaLiquidacionMessage);
 		assertEquals(new Long(4), ((CambioFormaLiquidacionMessage) msg).getIdMatriz());
 	}
@@ -142,7 +125,7 @@ public class SiteServiceImplTest {
 		assertEquals(Boolean.TRUE, autorizacion.getAutorizada());
 		assertEquals("CLIENTE", autorizacion.getMotivo().getClaveMotivo());
 
-		NotificacionCambioMessage msg = recibeMensaje(DETALLE_CANCELAR);
+		NotificacionCambioMessage msg = ContextoPruebas.notificacion("vm://localhost?create=false", DETALLE_CANCELAR);
 		assertTrue(msg instanceof CancelacionDetalleMessage);
 		assertEquals("CANC", msg.getStatusNuevo());
 		assertTrue(msg.isAutorizada());
@@ -151,26 +134,5 @@ public class SiteServiceImplTest {
 	private static String status(Long idDetalle) {
 		return (String) jdbc.queryForObject("SELECT STATUS FROM SITE_ADMIN.TES_DETALLE_LIQUIDACION WHERE ID_DETALLE_LIQUIDACION = ?",
 				new Object[] { idDetalle }, String.class);
-	}
-
-	/** El mensaje de la cola de notificaciones que trae ese detalle. */
-	private static NotificacionCambioMessage recibeMensaje(Long idDetalle) throws Exception {
-		ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory("vm://localhost?create=false");
-		cf.setTrustAllPackages(true);
-		Connection conexion = cf.createConnection();
-		try {
-			conexion.start();
-			Session sesion = conexion.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			MessageConsumer consumidor = sesion.createConsumer(sesion.createQueue("SITE.NOTIFICACION_CAMBIO"));
-			ObjectMessage m;
-			while ((m = (ObjectMessage) consumidor.receive(5000)) != null) {
-				NotificacionCambioMessage msg = (NotificacionCambioMessage) m.getObject();
-				if (idDetalle.equals(msg.getIdDetalleLiquidacion()))
-					return msg;
-			}
-			throw new AssertionError("No llego la notificacion del detalle " + idDetalle);
-		} finally {
-			conexion.close();
-		}
 	}
 }

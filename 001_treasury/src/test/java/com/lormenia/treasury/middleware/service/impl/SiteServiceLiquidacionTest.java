@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lormenia.treasury.dom.site.ResultadoLiquidacion;
-import com.lormenia.treasury.middleware.seguridad.SeguridadService;
 import com.lormenia.treasury.middleware.service.SiteService;
 import com.lormenia.treasury.test.ContextoPruebas;
 
 import java.math.BigDecimal;
-
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,16 +29,11 @@ public class SiteServiceLiquidacionTest {
 
 	@BeforeClass
 	public static void prepara() throws Exception {
-		ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml",
-				"applicationContext-service.xml" });
+		ApplicationContext ctx = ContextoPruebas.servicios();
 		siteService = (SiteService) ctx.getBean("siteService");
-		jdbc = new JdbcTemplate((DataSource) ctx.getBean("dataSource"));
-		ticket = ((SeguridadService) ctx.getBean("seguridadService")).login("operador", "SITE", "operador", "127.0.0.1");
+		jdbc = (JdbcTemplate) ctx.getBean("jdbcTemplate");
+		ticket = ContextoPruebas.ticket(ctx);
 
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO) KEY(ID_PERSONA) VALUES (1001, 'PF', 'OPERADOR TESORERIA')");
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_EMPLEADO_IXE (ID_PERSONA) KEY(ID_PERSONA) VALUES (1001)");
-		jdbc.update("MERGE INTO SITE_ADMIN.BUP_EJECUTIVO_ORIGEN (ID_PERSONA, ID_ORIGINAL, SISTEMA_ORIGEN, STATUS, NO_EMPLEADO) "
-				+ "KEY(ID_PERSONA, ID_ORIGINAL, SISTEMA_ORIGEN) VALUES (1001, '5001', 'PHO', 'ACTIVO', '1001')");
 		jdbc.update("MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, RFC) KEY(ID_PERSONA) "
 				+ "VALUES (990101, 'PM', 'CLIENTE LIQUIDA', 'CLIENTE LIQUIDA SA', 'CLI010101AAA')");
 		String orden = "MERGE INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
@@ -54,7 +46,7 @@ public class SiteServiceLiquidacionTest {
 		String detalle = "MERGE INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, ID_MATRIZ, STATUS, "
 				+ "MONTO_MONEDA_NACIONAL, MARCADO_CANCELACION, FECHA_CREACION, FECHA_ULTIMA_MODIFICACION, ID_PERSONA_BENEFICIARIO, "
 				+ "NO_CUENTA_CLIENTE, ID_BANCO_CLIENTE, USA_MENSAJERIA) KEY(ID_DETALLE_LIQUIDACION) "
-				+ "VALUES (?, ?, ?, 'PEND', 1000, 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 990101, ?, ?, 'N')";
+				+ "VALUES (?, ?, ?, 'PEND', 1000, 0, DATEADD(SECOND, -1, CURRENT_TIMESTAMP), CURRENT_TIMESTAMP, 990101, ?, ?, 'N')";
 		jdbc.update(detalle, new Object[] { new Long(990101), new Long(990101), new Long(5), CUENTA_CLIENTE, null });
 		jdbc.update(detalle, new Object[] { new Long(990102), new Long(990101), new Long(2), "012180001234567890", new Long(12) });
 		jdbc.update(detalle, new Object[] { new Long(990103), new Long(990102), new Long(5), CUENTA_CLIENTE, null });

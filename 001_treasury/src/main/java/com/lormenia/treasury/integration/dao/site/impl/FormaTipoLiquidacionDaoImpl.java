@@ -79,25 +79,16 @@ public class FormaTipoLiquidacionDaoImpl extends BaseDaoImpl implements FormaTip
 	 */
 	public List getMatrizXOperacionFormaTipoLiquidacion(boolean entregamos, String claveFormaLiquidacion,
 			String claveTipoLiquidacion, Long idMatriz) throws SiteException {
-		StringBuffer query = new StringBuffer("from TesMatriz as A ");
-		query.append("where A.tesOperacion.comp_id.claveOperacion = :claveOperacion ");
-		query.append("and A.tesOperacion.comp_id.subclaveOperacion = :subclaveOperacion ");
-		query.append("and A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion = :claveFormaLiquidacion ");
-		query.append("and A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion = :claveTipoLiquidacion ");
-		query.append("and A.tesCuentaBancoTipoLiquidacion.status = :status ");
 		List nombres = new ArrayList();
 		List valores = new ArrayList();
-		nombres.add("claveOperacion");
-		valores.add(entregamos ? OPERACION_ENTREGAMOS : OPERACION_RECIBIMOS);
-		nombres.add("subclaveOperacion");
-		valores.add(SUBCLAVE_OPERACION);
 		nombres.add("claveFormaLiquidacion");
 		valores.add(claveFormaLiquidacion);
 		nombres.add("claveTipoLiquidacion");
 		valores.add(claveTipoLiquidacion);
-		nombres.add("status");
-		valores.add("ACTI");
-		return findMatrices(query, nombres, valores, idMatriz);
+		return findMatrices(entregamos,
+				"and A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion = :claveFormaLiquidacion "
+						+ "and A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion = :claveTipoLiquidacion ",
+				nombres, valores, idMatriz);
 	}
 
 	/**
@@ -105,22 +96,25 @@ public class FormaTipoLiquidacionDaoImpl extends BaseDaoImpl implements FormaTip
 	 * null).
 	 */
 	public List getMatrizXDivisa(boolean entregamos, Long idMatriz) throws SiteException {
+		return findMatrices(entregamos, "", new ArrayList(), new ArrayList(), idMatriz);
+	}
+
+	/**
+	 * Matrices activas de la operacion (entregamos 10/300, si no recibimos 9/300) con las condiciones
+	 * dadas y sus parametros, limitadas a la divisa de la matriz idMatriz si no es null.
+	 */
+	private List findMatrices(boolean entregamos, String condiciones, List nombres, List valores, Long idMatriz) {
 		StringBuffer query = new StringBuffer("from TesMatriz as A ");
 		query.append("where A.tesOperacion.comp_id.claveOperacion = :claveOperacion ");
 		query.append("and A.tesOperacion.comp_id.subclaveOperacion = :subclaveOperacion ");
 		query.append("and A.tesCuentaBancoTipoLiquidacion.status = :status ");
-		List nombres = new ArrayList();
-		List valores = new ArrayList();
+		query.append(condiciones);
 		nombres.add("claveOperacion");
 		valores.add(entregamos ? OPERACION_ENTREGAMOS : OPERACION_RECIBIMOS);
 		nombres.add("subclaveOperacion");
 		valores.add(SUBCLAVE_OPERACION);
 		nombres.add("status");
 		valores.add("ACTI");
-		return findMatrices(query, nombres, valores, idMatriz);
-	}
-
-	private List findMatrices(StringBuffer query, List nombres, List valores, Long idMatriz) {
 		if (idMatriz != null) {
 			query.append("and A.scDivisa.idDivisa in ");
 			query.append("(select M.scDivisa.idDivisa from TesMatriz as M where M.idMatriz = :idMatriz) ");

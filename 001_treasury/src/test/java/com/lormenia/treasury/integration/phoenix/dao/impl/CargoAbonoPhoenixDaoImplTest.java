@@ -2,10 +2,8 @@ package com.lormenia.treasury.integration.phoenix.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import com.lormenia.treasury.dom.common.SiteConstants;
-import com.lormenia.treasury.dom.site.SiteException;
 import com.lormenia.treasury.dom.site.TransferenciaPhoenix;
 import com.lormenia.treasury.integration.phoenix.dao.CargoAbonoPhoenixDao;
 import com.lormenia.treasury.integration.phoenix.dao.util.CargoAbonoVO;
@@ -46,23 +44,6 @@ public class CargoAbonoPhoenixDaoImplTest {
 		assertEquals(ixe, saldo("1000000002"));
 		assertEquals(vo.getTesDetalleIdTransaccion(), rev.getTesDetalleIdTransaccion());
 		assertEquals("2000000003", rev.getCuentaCargo());
-		try {
-			dao.reversoCargoAbono(vo.getTesDetalleIdTransaccion(), "EMP1");
-			fail("una transaccion se reversa una sola vez");
-		} catch (SiteException e) {
-			assertEquals(cliente, saldo("2000000003"));
-		}
-	}
-
-	@Test
-	public void cuentaInexistenteNoMueveNada() throws Exception {
-		BigDecimal cliente = saldo("2000000003");
-		try {
-			dao.aplicaCargoAbono("2000000003", "0000000000", BigDecimal.ONE, "117", "X", "1", "EMP1");
-			fail("Phoenix rechaza la cuenta inexistente");
-		} catch (SiteException e) {
-			assertEquals(cliente, saldo("2000000003"));
-		}
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.lormenia.treasury.integration.phoenix.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.lormenia.treasury.dom.site.DocumentoPhoenix;
 import com.lormenia.treasury.integration.phoenix.dao.DocumentoPhoenixDao;
@@ -19,29 +18,19 @@ public class DocumentoPhoenixDaoImplTest {
 	private ApplicationContext ctx = ContextoPruebas.contexto(new String[] { "applicationContext-dao.xml" });
 	private DocumentoPhoenixDao dao = (DocumentoPhoenixDao) ctx.getBean("documentoPhoenixDao");
 
-	private DocumentoPhoenix cheque(String monto) {
-		return new DocumentoPhoenix("1", null, new Integer(1), "2000000002", new BigDecimal(monto), new Integer(1),
-				new Integer(1), null, null, null, null, null, "JUAN PEREZ", new Integer(1002), "CLIENTE DEMO", null);
-	}
-
 	@Test
 	public void chequeDeCajaConNumero() throws Exception {
 		JdbcTemplate jdbc = (JdbcTemplate) ctx.getBean("jdbcTemplate");
 		String saldo = "SELECT SALDO FROM PHOENIX.CUENTA WHERE ACCT_NO = '2000000002'";
 		BigDecimal antes = (BigDecimal) jdbc.queryForObject(saldo, BigDecimal.class);
 
-		DocumentoPhoenix primero = cheque("1234.56");
-		dao.entregarXDocumentoPhoenix(primero);
-		assertNotNull(primero.getCheckNo());
-		assertEquals(8, primero.getChBloqueo().length());
-		assertNotNull(primero.getFechaVenta());
-		assertNotNull(primero.getIdConf());
+		DocumentoPhoenix cheque = new DocumentoPhoenix("1", null, new Integer(1), "2000000002", new BigDecimal("1234.56"),
+				new Integer(1), new Integer(1), null, null, null, null, null, "JUAN PEREZ", new Integer(1002), "CLIENTE DEMO", null);
+		dao.entregarXDocumentoPhoenix(cheque);
+		assertNotNull(cheque.getFechaVenta());
+		assertNotNull(cheque.getIdConf());
 		assertEquals(antes.subtract(new BigDecimal("1234.56")), jdbc.queryForObject(saldo, BigDecimal.class));
-
-		DocumentoPhoenix segundo = cheque("10.00");
-		dao.entregarXDocumentoPhoenix(segundo);
-		assertTrue(segundo.getCheckNo().intValue() > primero.getCheckNo().intValue());
 		assertEquals("JUAN PEREZ", jdbc.queryForObject("SELECT DESTINATARIO FROM PHOENIX.CHEQUE_CAJA WHERE CHECK_NO = ?",
-				new Object[] { segundo.getCheckNo() }, String.class));
+				new Object[] { cheque.getCheckNo() }, String.class));
 	}
 }

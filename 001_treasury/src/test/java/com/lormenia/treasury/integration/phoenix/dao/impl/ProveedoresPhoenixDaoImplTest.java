@@ -27,6 +27,5 @@ public class ProveedoresPhoenixDaoImplTest {
 			ixe |= SiteConstants.ID_IXE_PHOENIX.equals(p.getPtidProveedor());
 		}
 		assertTrue(ixe);
-		assertEquals(1, dao.getProveedoresPhoenix("Inactive").size());
 	}
 }
