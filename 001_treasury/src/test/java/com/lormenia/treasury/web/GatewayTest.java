@@ -494,6 +494,8 @@ public class GatewayTest {
 		for (int i = 0; i < archivos.length; i++)
 			new File(carpeta, archivos[i]).delete();
 		carpeta.delete();
+		// El folio sembrado en la factura 985001 no debe chocar con las facturas de otras pruebas
+		jdbc.update("UPDATE SITE_ADMIN.TES_DETALLE_LIQUIDACION SET FOLIO_FACTURA_COMPROBANTE = NULL WHERE ID_DETALLE_LIQUIDACION = 985001");
 	}
 
 	@Test
