@@ -95,11 +95,8 @@ public class ProcedimientosPhoenix {
 			fila[eraCargo ? 4 : 6] = leg[0];
 			fila[eraCargo ? 5 : 7] = tipo;
 		}
-		ps = con.prepareStatement("UPDATE PHOENIX.MOVIMIENTO SET ID_TRANSACCION_REVERSO = ? WHERE ID_TRANSACCION = ?");
-		ps.setLong(1, idRev);
-		ps.setObject(2, idTransaccion);
-		ps.executeUpdate();
-		ps.close();
+		ProcedimientosH2.actualiza(con, "UPDATE PHOENIX.MOVIMIENTO SET ID_TRANSACCION_REVERSO = ? WHERE ID_TRANSACCION = ?",
+				new Object[] { new Long(idRev), idTransaccion });
 		rs.addRow(fila);
 		return rs;
 	}
@@ -132,16 +129,11 @@ public class ProcedimientosPhoenix {
 		String chBloqueo = String.valueOf(100000000L + Math.abs((long) (checkNo + "|" + acctNo + "|"
 				+ amount.setScale(2, BigDecimal.ROUND_HALF_UP)).hashCode()) % 100000000L).substring(1);
 		String idConf = String.valueOf(idTran);
-		PreparedStatement ps = con.prepareStatement("INSERT INTO PHOENIX.CHEQUE_CAJA (CHECK_NO, TIPO_CHEQUE, "
+		ProcedimientosH2.actualiza(con, "INSERT INTO PHOENIX.CHEQUE_CAJA (CHECK_NO, TIPO_CHEQUE, "
 				+ "CRNCY_ID, ACCT_NO, AMOUNT, BRANCH_NO, DRAWER_NO, FECHA_VENTA, STA_CONT, STA_IMP, CH_BLOQUEO, "
-				+ "DESTINATARIO, RIM_NO, NOM_REMITENTE, ID_CONF) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'S', 'N', ?, ?, ?, ?, ?)");
-		Object[] valores = new Object[] { new Integer(checkNo), tipoCheque, crncyId, acctNo, amount, branchNo, drawerNo,
-				fecha, chBloqueo, destinatario, rimNo, nomRemitente, idConf };
-		for (int i = 0; i < valores.length; i++) {
-			ps.setObject(i + 1, valores[i]);
-		}
-		ps.executeUpdate();
-		ps.close();
+				+ "DESTINATARIO, RIM_NO, NOM_REMITENTE, ID_CONF) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'S', 'N', ?, ?, ?, ?, ?)",
+				new Object[] { new Integer(checkNo), tipoCheque, crncyId, acctNo, amount, branchNo, drawerNo,
+				fecha, chBloqueo, destinatario, rimNo, nomRemitente, idConf });
 		rs.addRow(new Object[] { new Integer(checkNo), chBloqueo, fecha, "S", "N", idConf });
 		return rs;
 	}
@@ -171,15 +163,10 @@ public class ProcedimientosPhoenix {
 		validaMonto(monto);
 		boolean terceros = idServicio != null && idServicio.intValue() == SERVICIO_TERCEROS;
 		if (!terceros) {
-			PreparedStatement ps = con.prepareStatement(
-					"SELECT COUNT(*) FROM PHOENIX.AD_GB_PROVEEDOR WHERE PTID_PROVEEDOR = ? AND STATUS = 'Active'");
-			ps.setObject(1, idProveedor);
-			ResultSet r = ps.executeQuery();
-			r.next();
-			if (r.getInt(1) == 0) {
+			if (ProcedimientosH2.cuenta(con, "SELECT COUNT(*) FROM PHOENIX.AD_GB_PROVEEDOR WHERE PTID_PROVEEDOR = ? "
+					+ "AND STATUS = 'Active'", new Object[] { idProveedor }) == 0) {
 				throw new SQLException("PHOENIX: el proveedor " + idProveedor + " no existe o no esta activo");
 			}
-			ps.close();
 		}
 		validaCuentas(con, new String[] { cuentaOrigen, terceros ? cuentaDestino : CUENTA_SPEI_SALIENTE });
 		long idTran = ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_TRANSACCION");
@@ -192,18 +179,13 @@ public class ProcedimientosPhoenix {
 		String autorizacion = String.valueOf(ProcedimientosH2.siguiente(con, "PHOENIX", "SEQ_AUTORIZACION"));
 		String clave = "PHX" + new SimpleDateFormat("yyyyMMdd").format(fecha)
 				+ String.valueOf(10000000000L + idTran).substring(1);
-		PreparedStatement ps = con.prepareStatement("INSERT INTO PHOENIX.TRANSFERENCIA (ID_TRANSACCION, ID_SERVICIO, "
+		ProcedimientosH2.actualiza(con, "INSERT INTO PHOENIX.TRANSFERENCIA (ID_TRANSACCION, ID_SERVICIO, "
 				+ "ID_PROVEEDOR, CUENTA_ORIGEN, CUENTA_DESTINO, MONTO, ID_MONEDA, REFERENCIA, NOMBRE_BENEFICIARIO, RFC, "
 				+ "NUMERO_ORDEN, FECHA_APLICACION, CLAVE_CONFIRMACION, AUTORIZACION) "
-				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
-		Object[] valores = new Object[] { new Long(idTran), idServicio, idProveedor, cuentaOrigen, cuentaDestino, monto,
+				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				new Object[] { new Long(idTran), idServicio, idProveedor, cuentaOrigen, cuentaDestino, monto,
 				idMoneda, referencia, nombreBeneficiario, rfc, numeroOrden, fechaAplicacion != null ? fechaAplicacion : fecha,
-				clave, autorizacion };
-		for (int i = 0; i < valores.length; i++) {
-			ps.setObject(i + 1, valores[i]);
-		}
-		ps.executeUpdate();
-		ps.close();
+				clave, autorizacion });
 		rs.addRow(new Object[] { clave, autorizacion, new BigDecimal(idTran) });
 		return rs;
 	}
@@ -224,21 +206,12 @@ public class ProcedimientosPhoenix {
 		String acctType = r.getString(1);
 		BigDecimal saldo = "C".equals(tipo) ? r.getBigDecimal(2).subtract(monto) : r.getBigDecimal(2).add(monto);
 		ps.close();
-		ps = con.prepareStatement("UPDATE PHOENIX.CUENTA SET SALDO = ? WHERE ACCT_NO = ?");
-		ps.setBigDecimal(1, saldo);
-		ps.setString(2, acctNo);
-		ps.executeUpdate();
-		ps.close();
-		ps = con.prepareStatement("INSERT INTO PHOENIX.MOVIMIENTO (ID_MOVIMIENTO, ID_TRANSACCION, ACCT_NO, TIPO, MONTO, "
+		ProcedimientosH2.actualiza(con, "UPDATE PHOENIX.CUENTA SET SALDO = ? WHERE ACCT_NO = ?", new Object[] { saldo, acctNo });
+		ProcedimientosH2.actualiza(con, "INSERT INTO PHOENIX.MOVIMIENTO (ID_MOVIMIENTO, ID_TRANSACCION, ACCT_NO, TIPO, MONTO, "
 				+ "SALDO, CONCEPTO, DESCRIPCION, REFERENCIA, ID_EMPLEADO, FECHA_EFECTIVA, ID_TRANSACCION_ORIGINAL) "
-				+ "VALUES (PHOENIX.SEQ_MOVIMIENTO.NEXTVAL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
-		Object[] valores = new Object[] { new Long(idTran), acctNo, tipo, monto, saldo, concepto, descripcion, referencia,
-				idEmpleado, fecha, idTranOriginal };
-		for (int i = 0; i < valores.length; i++) {
-			ps.setObject(i + 1, valores[i]);
-		}
-		ps.executeUpdate();
-		ps.close();
+				+ "VALUES (PHOENIX.SEQ_MOVIMIENTO.NEXTVAL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				new Object[] { new Long(idTran), acctNo, tipo, monto, saldo, concepto, descripcion, referencia,
+				idEmpleado, fecha, idTranOriginal });
 		return acctType;
 	}
 
@@ -247,17 +220,12 @@ public class ProcedimientosPhoenix {
 	 * procedimiento no quede a medias.
 	 */
 	private static void validaCuentas(Connection con, String[] cuentas) throws SQLException {
-		PreparedStatement ps = con.prepareStatement(
-				"SELECT COUNT(*) FROM PHOENIX.CUENTA WHERE ACCT_NO = ? AND STATUS = 'Active'");
 		for (int i = 0; i < cuentas.length; i++) {
-			ps.setString(1, cuentas[i]);
-			ResultSet r = ps.executeQuery();
-			r.next();
-			if (r.getInt(1) == 0) {
+			if (ProcedimientosH2.cuenta(con, "SELECT COUNT(*) FROM PHOENIX.CUENTA WHERE ACCT_NO = ? AND STATUS = 'Active'",
+					new Object[] { cuentas[i] }) == 0) {
 				throw new SQLException("PHOENIX: la cuenta " + cuentas[i] + " no existe o no esta activa");
 			}
 		}
-		ps.close();
 	}
 
 	private static SimpleResultSet columnasCargoAbono() {

@@ -101,7 +101,7 @@ public class ProcedimientosSignature {
 		String estado = faltante(valores, new int[] { 0, 1, 2, 8 }, DETALLE);
 		if (estado == null) {
 			Object[] llave = { valores[0], valores[1], valores[8], folio };
-			int linea = cuenta(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_NUMERO_INTERNO = ? "
+			int linea = ProcedimientosH2.cuenta(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_NUMERO_INTERNO = ? "
 					+ "AND ID_DOC_SISTEMA = ? AND ID_DOC_SERIE = ? AND ID_DOC_FOLIO = ?", llave) + 1;
 			inserta(con, "INVOICES_DETAIL", "ID_DETAIL", "NUM_LINEA", new Integer(linea), DETALLE, valores);
 			estado = "OK";
@@ -158,18 +158,18 @@ public class ProcedimientosSignature {
 		if (!"ORIGINAL".equals(estadoDoc) && !"DELETE".equals(estadoDoc)) {
 			return "ERROR: estado de documento invalido " + estadoDoc;
 		}
-		if (cuenta(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_SERIE = ? AND ID_DOC_FOLIO = ?",
+		if (ProcedimientosH2.cuenta(con, "SELECT COUNT(*) FROM FACTURA_ADMIN.INVOICES_DETAIL WHERE ID_DOC_SERIE = ? AND ID_DOC_FOLIO = ?",
 				new Object[] { serie, folio }) == 0) {
 			return "ERROR: no llegaron conceptos para " + factura;
 		}
-		int emitida = cuenta(con, porEstado + "'ORIGINAL'", llave);
+		int emitida = ProcedimientosH2.cuenta(con, porEstado + "'ORIGINAL'", llave);
 		if ("ORIGINAL".equals(estadoDoc)) {
 			return emitida > 0 ? "ERROR: " + factura + " ya fue emitida" : null;
 		}
 		if (emitida == 0) {
 			return "ERROR: " + factura + " no fue emitida, no se puede cancelar";
 		}
-		return cuenta(con, porEstado + "'DELETE'", llave) > 0 ? "ERROR: " + factura + " ya fue cancelada" : null;
+		return ProcedimientosH2.cuenta(con, porEstado + "'DELETE'", llave) > 0 ? "ERROR: " + factura + " ya fue cancelada" : null;
 	}
 
 	/** Una columna de texto por parametro de entrada y luego una por parametro de salida. */
@@ -227,17 +227,5 @@ public class ProcedimientosSignature {
 		}
 		ps.executeUpdate();
 		ps.close();
-	}
-
-	private static int cuenta(Connection con, String sql, Object[] valores) throws SQLException {
-		PreparedStatement ps = con.prepareStatement(sql);
-		for (int i = 0; i < valores.length; i++) {
-			ps.setObject(i + 1, valores[i]);
-		}
-		ResultSet r = ps.executeQuery();
-		r.next();
-		int total = r.getInt(1);
-		ps.close();
-		return total;
 	}
 }

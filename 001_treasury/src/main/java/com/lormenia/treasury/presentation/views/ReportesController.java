@@ -14,7 +14,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import org.apache.commons.lang.StringUtils;
 import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.servlet.mvc.multiaction.MultiActionController;
 
@@ -60,7 +59,7 @@ public class ReportesController extends MultiActionController {
 
 	private List detallesElegidos(HttpSession sesion) throws Exception {
 		return new ArrayList(siteService.getDetallesLiquidacionXListaIDs((String) sesion.getAttribute("ticket"),
-				StringUtils.join((List) sesion.getAttribute("idsDetalles"), ",")));
+				(List) sesion.getAttribute("idsDetalles")));
 	}
 
 	public void setSiteService(SiteService siteService) {

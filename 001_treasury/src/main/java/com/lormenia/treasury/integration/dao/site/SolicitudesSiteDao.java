@@ -241,4 +241,7 @@ public abstract interface SolicitudesSiteDao
    */
   public abstract String consultaRFCNombreDireccionFiscal(String paramString1, String paramString2)
     throws SiteException;
+
+  /** The BupPersonaClaveReferencia rows of the person, by claveReferencia. */
+  public abstract List getClavesReferencia(Long idPersona);
 }

@@ -795,20 +795,18 @@ public class SiteServiceImpl implements SiteService {
 		List claves = new ArrayList();
 		if (idPersona == null)
 			return claves;
-		List todas = solicitudesSiteDao.getAll("BupPersonaClaveReferencia");
-		for (int i = 0; i < todas.size(); i++) {
-			BupPersonaClaveReferencia bcr = (BupPersonaClaveReferencia) todas.get(i);
-			if (idPersona.equals(bcr.getIdPersona())) {
-				ClaveReferenciaPersona crp = new ClaveReferenciaPersona();
-				crp.setClaveReferencia(bcr.getClaveReferencia());
-				crp.setIdPersona(bcr.getIdPersona().longValue());
-				if (bcr.getIdPersonaAnterior() != null)
-					crp.setIdPersonaAnterior(bcr.getIdPersonaAnterior().longValue());
-				crp.setStatus(bcr.getStatus());
-				if (bcr.getFechaUltMod() != null)
-					crp.setUltimaModificacion(new UltimaModificacion(bcr.getFechaUltMod(), bcr.getUsuarioUltMod()));
-				claves.add(crp);
-			}
+		List registros = solicitudesSiteDao.getClavesReferencia(idPersona);
+		for (int i = 0; i < registros.size(); i++) {
+			BupPersonaClaveReferencia bcr = (BupPersonaClaveReferencia) registros.get(i);
+			ClaveReferenciaPersona crp = new ClaveReferenciaPersona();
+			crp.setClaveReferencia(bcr.getClaveReferencia());
+			crp.setIdPersona(bcr.getIdPersona().longValue());
+			if (bcr.getIdPersonaAnterior() != null)
+				crp.setIdPersonaAnterior(bcr.getIdPersonaAnterior().longValue());
+			crp.setStatus(bcr.getStatus());
+			if (bcr.getFechaUltMod() != null)
+				crp.setUltimaModificacion(new UltimaModificacion(bcr.getFechaUltMod(), bcr.getUsuarioUltMod()));
+			claves.add(crp);
 		}
 		return claves;
 	}
@@ -1863,7 +1861,7 @@ public class SiteServiceImpl implements SiteService {
 			for (int j = 0; j < campos.length; j++) {
 				String[] par = campos[j].split("=", 2);
 				try {
-					cheque.getClass().getField(par[0].trim()).set(cheque, par[1].trim());
+					asignaCampoCheque(cheque, par[0].trim(), par[1].trim());
 				} catch (Exception e) {
 					throw new SiteException("Dato de cheque invalido: " + campos[j]);
 				}

@@ -8,6 +8,7 @@ import com.lormenia.treasury.integration.dao.site.SolicitudesSiteDao;
 import com.lormenia.treasury.integration.model.BupDireccion;
 import com.lormenia.treasury.integration.model.BupEmpleadoIxe;
 import com.lormenia.treasury.integration.model.BupPersona;
+import com.lormenia.treasury.integration.model.BupPersonaClaveReferencia;
 import com.lormenia.treasury.integration.model.ScDeal;
 import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
 import com.lormenia.treasury.integration.model.TesDetalleLiquidado;
@@ -539,12 +540,16 @@ public class SolicitudesSiteDaoImpl extends BaseDaoImpl implements SolicitudesSi
 		if (persona == null) {
 			return;
 		}
-		List claves = getHibernateTemplate().find("select C.claveReferencia from BupPersonaClaveReferencia as C "
-				+ "where C.idPersona = ? order by C.claveReferencia", persona.getIdPersona());
+		List claves = getClavesReferencia(persona.getIdPersona());
 		StringBuffer cadena = new StringBuffer();
 		for (int i = 0; i < claves.size(); i++) {
-			cadena.append(claves.get(i)).append(", ");
+			cadena.append(((BupPersonaClaveReferencia) claves.get(i)).getClaveReferencia()).append(", ");
 		}
 		persona.setClavesReferenciaPersona(cadena.toString());
+	}
+
+	public List getClavesReferencia(Long idPersona) {
+		return getHibernateTemplate().find("from BupPersonaClaveReferencia as C where C.idPersona = ? "
+				+ "order by C.claveReferencia", idPersona);
 	}
 }

@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
@@ -46,14 +45,14 @@ public class CargoAbonoPhoenixDaoImpl extends JdbcDaoSupport implements CargoAbo
 				new String[] { "cuentaCargo", "cuentaAbono", "monto", "concepto", "descripcion", "referencia", "idEmpleado" },
 				new int[] { Types.VARCHAR, Types.VARCHAR, Types.NUMERIC, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
 						Types.VARCHAR });
-		return cargoAbonoVO(ejecuta(sp, new Object[] { cuentaCargo, cuentaAbono, monto, concepto, descripcion,
+		return cargoAbonoVO(sp.ejecuta(new Object[] { cuentaCargo, cuentaAbono, monto, concepto, descripcion,
 				referencia, idEmpleado }, "el cargo/abono"));
 	}
 
 	public CargoAbonoVO reversoCargoAbono(long idTransaccion, String idEmpleado) throws SiteException {
 		ProcedimientoPhoenix sp = new ProcedimientoPhoenix(getDataSource(), SP_REVERSO_CARGO_ABONO,
 				new String[] { "idTransaccion", "idEmpleado" }, new int[] { Types.BIGINT, Types.VARCHAR });
-		return cargoAbonoVO(ejecuta(sp, new Object[] { new Long(idTransaccion), idEmpleado }, "el reverso de la transaccion "
+		return cargoAbonoVO(sp.ejecuta(new Object[] { new Long(idTransaccion), idEmpleado }, "el reverso de la transaccion "
 				+ idTransaccion));
 	}
 
@@ -76,7 +75,7 @@ public class CargoAbonoPhoenixDaoImpl extends JdbcDaoSupport implements CargoAbo
 						Types.VARCHAR, Types.VARCHAR, Types.INTEGER, Types.VARCHAR, Types.INTEGER, Types.INTEGER,
 						Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.VARCHAR, Types.TIMESTAMP, Types.TIMESTAMP,
 						Types.INTEGER, Types.INTEGER });
-		Map res = ejecuta(sp, new Object[] { t.getRim(), timestamp(t.getFechaAplicacion()), t.getTranProg(),
+		Map res = sp.ejecuta(new Object[] { t.getRim(), timestamp(t.getFechaAplicacion()), t.getTranProg(),
 				t.getIdServicio(), t.getCuentaOrigen(), t.getTipoCuentaOrigen(), t.getCuentaDestino(),
 				t.getTipoCuentaDestino(), t.getMonto(), t.getMontoIva(), t.getIdMoneda(), t.getTipoCambio(),
 				t.getDescripcionLarga(), t.getRfc(), t.getNombre(), t.getDireccion(), t.getDireccion1(),
@@ -89,19 +88,6 @@ public class CargoAbonoPhoenixDaoImpl extends JdbcDaoSupport implements CargoAbo
 		t.setClaveConfirmacion((String) res.get("CLAVE_CONFIRMACION"));
 		t.setAutorizacion((String) res.get("AUTORIZACION"));
 		t.setIdTransaccion(new BigDecimal(res.get("ID_TRANSACCION").toString()));
-	}
-
-	private Map ejecuta(ProcedimientoPhoenix sp, Object[] valores, String operacion) throws SiteException {
-		Map res;
-		try {
-			res = sp.ejecuta(valores);
-		} catch (DataAccessException e) {
-			throw new SiteException("PHOENIX: no se aplico " + operacion + ": " + ProcedimientoPhoenix.motivo(e), e);
-		}
-		if (res == null) {
-			throw new SiteException("PHOENIX: no contesto " + operacion + ".");
-		}
-		return res;
 	}
 
 	private CargoAbonoVO cargoAbonoVO(Map res) {

@@ -8,7 +8,6 @@ import java.sql.Types;
 import java.util.Date;
 import java.util.Map;
 
-import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
 /**
@@ -24,16 +23,9 @@ public class DocumentoPhoenixDaoImpl extends JdbcDaoSupport implements Documento
 						"rimNo", "nomRemitente" },
 				new int[] { Types.VARCHAR, Types.INTEGER, Types.VARCHAR, Types.NUMERIC, Types.INTEGER, Types.INTEGER,
 						Types.VARCHAR, Types.INTEGER, Types.VARCHAR });
-		Map res;
-		try {
-			res = sp.ejecuta(new Object[] { doc.getTipoCheque(), doc.getCrncyId(), doc.getAcctNo(), doc.getAmount(),
-					doc.getBranchNo(), doc.getDrawerNo(), doc.getDestinatario(), doc.getRimNo(), doc.getNomRemitente() });
-		} catch (DataAccessException e) {
-			throw new SiteException("PHOENIX: no se emitio el cheque de caja: " + ProcedimientoPhoenix.motivo(e), e);
-		}
-		if (res == null) {
-			throw new SiteException("PHOENIX: no contesto la emision del cheque de caja.");
-		}
+		Map res = sp.ejecuta(new Object[] { doc.getTipoCheque(), doc.getCrncyId(), doc.getAcctNo(), doc.getAmount(),
+				doc.getBranchNo(), doc.getDrawerNo(), doc.getDestinatario(), doc.getRimNo(), doc.getNomRemitente() },
+				"la emision del cheque de caja");
 		doc.setCheckNo(new Integer(((Number) res.get("CHECK_NO")).intValue()));
 		doc.setChBloqueo((String) res.get("CH_BLOQUEO"));
 		doc.setFechaVenta(new Date(((Date) res.get("FECHA_VENTA")).getTime()));

@@ -1,11 +1,14 @@
 package com.lormenia.treasury.integration.phoenix.dao.impl;
 
+import com.lormenia.treasury.dom.site.SiteException;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.sql.DataSource;
 
+import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ColumnMapRowMapper;
 import org.springframework.jdbc.core.SqlParameter;
 import org.springframework.jdbc.core.SqlReturnResultSet;
@@ -38,21 +41,31 @@ class ProcedimientoPhoenix extends StoredProcedure {
 
 	/**
 	 * @param valores en el orden de los nombres
-	 * @return el renglon que contesta Phoenix, o null si no contesta ninguno
+	 * @param operacion lo que hace la llamada, para los mensajes de error
+	 * @return el renglon que contesta Phoenix
+	 * @throws SiteException con el motivo si Phoenix la rechaza o no contesta ningun renglon
 	 */
-	Map ejecuta(Object[] valores) {
+	Map ejecuta(Object[] valores, String operacion) throws SiteException {
 		Map in = new HashMap();
 		for (int i = 0; i < nombres.length; i++) {
 			in.put(nombres[i], valores[i]);
 		}
-		List renglones = (List) execute(in).get(RESULTADO);
-		return renglones == null || renglones.isEmpty() ? null : (Map) renglones.get(0);
+		List renglones;
+		try {
+			renglones = (List) execute(in).get(RESULTADO);
+		} catch (DataAccessException e) {
+			throw new SiteException("PHOENIX: no se aplico " + operacion + ": " + motivo(e), e);
+		}
+		if (renglones == null || renglones.isEmpty()) {
+			throw new SiteException("PHOENIX: no contesto " + operacion + ".");
+		}
+		return (Map) renglones.get(0);
 	}
 
 	/**
 	 * El motivo de un rechazo de Phoenix: el mensaje de la causa mas profunda.
 	 */
-	static String motivo(Throwable e) {
+	private static String motivo(Throwable e) {
 		while (e.getCause() != null && e.getCause() != e) {
 			e = e.getCause();
 		}
