@@ -157,18 +157,18 @@ public class ArchivosTransferenciaTest {
 		return jdbc.queryForInt("SELECT " + columna + " FROM SITE_ADMIN.TES_SEQ_ARCHIVOS");
 	}
 
-	private static TransferenciaInternacionalResult bankOfAmerica() {
+	private static TransferenciaInternacionalResult bankOfAmerica(final long primero) {
 		return (TransferenciaInternacionalResult) enTransaccion(new Paso() {
 			public Object correr() throws Exception {
-				return servicio.generateBankOfAmericaPaymentFile(Arrays.asList(new Long[] { new Long(9930101), new Long(9930102) }),
-						"9930101;" + hoy("yyMMdd") + ",9930102;" + hoy("yyMMdd"));
+				return servicio.generateBankOfAmericaPaymentFile(Arrays.asList(new Long[] { new Long(primero), new Long(9930102) }),
+						primero + ";" + hoy("yyMMdd") + ",9930102;" + hoy("yyMMdd"));
 			}
 		});
 	}
 
 	@Test
 	public void bankOfAmerica_dosDetallesYSecuenciaDelDia() throws Exception {
-		TransferenciaInternacionalResult resultado = bankOfAmerica();
+		TransferenciaInternacionalResult resultado = bankOfAmerica(9930101);
 		String nombre = "B" + hoy("MMdd") + "01.txt";
 		assertEquals(Boolean.TRUE, resultado.getProcesoExitoso());
 		assertEquals(nombre, resultado.getOutputFilename());
@@ -189,11 +189,18 @@ public class ArchivosTransferenciaTest {
 		assertTrue(mensajes[3].startsWith("*ENDFILE* 000002 "));
 
 		// segundo archivo del dia
-		resultado = bankOfAmerica();
+		resultado = bankOfAmerica(9930101);
 		assertEquals("B" + hoy("MMdd") + "02.txt", resultado.getOutputFilename());
 		assertEquals(2, secuencia("BOFA_SEQUENCE"));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM SITE_ADMIN.TES_SEQ_ARCHIVOS"));
 		assertTrue(lee("BOFA", resultado.getOutputFilename()).startsWith(resultado.getOutputFilename() + " " + hoy("MMddyy") + " 02 "));
+
+		// el primer detalle no existe: el lote falla y su archivo a medias se borra
+		resultado = bankOfAmerica(9930199);
+		assertEquals(Boolean.FALSE, resultado.getProcesoExitoso());
+		File incompleto = new File(new File(new File(APLICACIONES, "site"), "BOFA"), resultado.getOutputFilename());
+		GENERADOS.add(incompleto);
+		assertTrue(!incompleto.exists());
 	}
 
 	@Test

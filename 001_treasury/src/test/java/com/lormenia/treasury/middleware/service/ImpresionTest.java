@@ -93,6 +93,8 @@ public class ImpresionTest {
 		assertTrue(xml, xml.indexOf("<nombreCliente>CLIENTE IMPRESION SA DE CV</nombreCliente>") >= 0);
 		assertTrue(xml, xml.indexOf("<rfcCliente>CIM010101AAA</rfcCliente>") >= 0);
 		assertTrue(xml, xml.indexOf("<codigoPostalCliente>06600</codigoPostalCliente>") >= 0);
+		// los importes en pesos del locale del banco (es_MX)
+		assertTrue(xml, xml.indexOf("<montoDivisa>$5,000.00</montoDivisa>") >= 0);
 
 		// Reimpresa, conserva su folio
 		siteService.imprimeDocumento(ticket, DETALLE_FACTURA, null);

@@ -122,6 +122,9 @@ public class FacturacionTest {
 		Connection con = DriverManager.getConnection(url, "sa", "");
 		// Cliente de Estados Unidos sin RFC: factura a empresa extranjera con el pais de su direccion.
 		sembrar(con, 9970001, hoy(zona) + " 08:00:00", "840", null);
+		// El tope guardado en TES_PROPIEDADES_CAT sigue valiendo cuando el batch abre su conexion
+		sembrar(con, 9970002, hoy(zona) + " 08:30:00", "840", null);
+		ejecuta(con, "UPDATE SITE_ADMIN.TES_PROPIEDADES_CAT SET VALOR = '1' WHERE NOMBRE = 'FACTURACIONV2_NUM_FACTURAS'", new Object[0]);
 		con.close();
 		Properties fact = new Properties();
 		FileInputStream entrada = new FileInputStream("conf/fact.properties");
@@ -143,6 +146,8 @@ public class FacturacionTest {
 			assertTrue(lineas(con, "9970001", folio) >= 2);
 			assertEquals(new BigDecimal(folio), valor(con, "SELECT FOLIO_SEQ FROM SITE_ADMIN.TES_FOLIO_FACTURA_DETALLE "
 					+ "WHERE ID_DETALLE_LIQUIDACION = 9970001"));
+			assertEquals(salida, new BigDecimal(0), valor(con, "SELECT ESTADO_FACTURACION FROM SITE_ADMIN.TES_DETALLE_LIQUIDACION "
+					+ "WHERE ID_DETALLE_LIQUIDACION = 9970002"));
 		} finally {
 			con.close();
 		}
@@ -243,13 +248,15 @@ public class FacturacionTest {
 
 	/** Corre el main en otra JVM desde la carpeta dada y devuelve lo que escribio. */
 	private static String correr(File dir, String zona, String[] propiedades, String clase) throws Exception {
-		String[] comando = new String[5 + propiedades.length];
+		String[] comando = new String[7 + propiedades.length];
 		comando[0] = new File(System.getProperty("java.home"), "bin/java").getPath();
 		comando[1] = "--add-opens=java.base/java.lang=ALL-UNNAMED";
 		comando[2] = "-Duser.timezone=" + zona;
-		System.arraycopy(propiedades, 0, comando, 3, propiedades.length);
-		comando[3 + propiedades.length] = "-cp";
-		comando[4 + propiedades.length] = System.getProperty("java.class.path");
+		comando[3] = "-Duser.language=es";
+		comando[4] = "-Duser.country=MX";
+		System.arraycopy(propiedades, 0, comando, 5, propiedades.length);
+		comando[5 + propiedades.length] = "-cp";
+		comando[6 + propiedades.length] = System.getProperty("java.class.path");
 		String[] conClase = new String[comando.length + 1];
 		System.arraycopy(comando, 0, conClase, 0, comando.length);
 		conClase[comando.length] = clase;

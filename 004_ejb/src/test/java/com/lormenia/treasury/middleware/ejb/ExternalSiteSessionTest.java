@@ -151,6 +151,8 @@ public class ExternalSiteSessionTest {
 				+ "(990702, 'BANCO NUEVO EJB', 'NEW YORK', 'US', 'ABA', '099070211', 'NUEVUS33', '9902')");
 		Long id = remoto.agregaBancoPequeno(ticket, banco("DE", "BANCO PRUEBA EJB", "FRANKFURT", "PRUEDEFF"));
 		Long sinCatalogo = remoto.agregaBancoPequeno(ticket, banco("GB", "BANCO SIN BIC EJB", "LONDON", "SINBGB2L"));
+		// getBankData busca cada id primero en BUP_BANCO: los ids nuevos no caen en los del catalogo
+		assertEquals(0, jdbc.queryForInt("SELECT COUNT(*) FROM SITE_ADMIN.BUP_BANCO WHERE ID_BANCO IN (?, ?)", new Object[] { id, sinCatalogo }));
 
 		Banco sincronizado = remoto.findBancoInternacionalBySwift(ticket, "PRUEDEFF");
 		assertEquals(id, sincronizado.getIdBanco());

@@ -1059,7 +1059,8 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                try
                {
             	   //Debemos borrar el archivo y no agregar las instrucciones incompletas.
-            	   result_obj.getIncludedOrders().clear();
+            	   if (result_obj.getIncludedOrders() != null)
+            	   	   result_obj.getIncludedOrders().clear();
             	   
             	   if(nameFile != null && !nameFile.equals("")){
 	            	
