@@ -69,7 +69,9 @@ public class FacturacionM {
 							if(rs.getString(1)!=null && rs.getString(1).equals(totalFacturas))
 								totalFacturas = rs.getString(2);
 						}
+						rs.close();
 					}
+					st.close();
 					
 					// Billing runs only when the value looked up for permiso is exactly "1".
 					// Otherwise the connection is just closed.
