@@ -277,6 +277,8 @@ public class GeneraFacturasSignature2 {
             logger.warn("Id detalle:" + idDetalle);
             logger.error(e.getMessage(), e);
             e.printStackTrace();
+        }finally{
+            this.cerrarObjetosDB(rs, stm);
         }
         return false;
     }
@@ -470,6 +472,9 @@ public class GeneraFacturasSignature2 {
             logger.warn("Id detalle:" + detalleVO.getIdDetalleLiq());
             logger.error(e.getMessage(), e);
             e.printStackTrace();
+        }finally{
+            this.cerrarObjetosDB(rs, stm);
+            this.cerrarObjetosDB(null, ps);
         }
     }
 
