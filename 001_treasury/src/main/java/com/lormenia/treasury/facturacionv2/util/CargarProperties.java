@@ -31,7 +31,9 @@ public class CargarProperties {
 			// The path is relative to the working directory, not the classpath.
 			File file = new File("." + File.separator + "conf" + File.separator + "fact.properties");
 			properties = new Properties();
-			properties.load(new FileInputStream(file));
+			try (FileInputStream in = new FileInputStream(file)) {
+				properties.load(in);
+			}
 		} catch (IOException ex) {		
 			ex.printStackTrace();
 			properties = null;
