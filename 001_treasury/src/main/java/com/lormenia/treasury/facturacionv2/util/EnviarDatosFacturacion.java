@@ -208,6 +208,7 @@ public class EnviarDatosFacturacion {
         CallableStatement cs = null;
 
         cs = dbConexion.prepareCall(QuerysFacturacion._9_INSERTA_DETALLE_FACTURA);
+        try {
 
         temp = new StringBuffer().append(temp).append(detalleVO.getIdDetalleLiq()).toString();
         // The id is sent as text and may not exceed 30 chars.
@@ -343,6 +344,9 @@ public class EnviarDatosFacturacion {
                             .append(temp).append("\r\n").toString());
             throw new Exception((new StringBuffer("StatusDetalle: Error al insertar detalle, mensaje:")).append(temp).toString());
         }
+        } finally {
+            Utilerias.cerrarObjetosDB(null, cs);
+        }
     }
 
     /**
@@ -362,6 +366,7 @@ public class EnviarDatosFacturacion {
         CallableStatement cs = null;
 
         cs = dbConexion.prepareCall(QuerysFacturacion._10_INSERTA_HEADER_FACTURA);
+        try {
 
         cs.setString(1, (new StringBuffer().append(detalleVO.getIdDetalleLiq()).append("").toString()));
         // A null source system would already have been rejected by the detail insert, which runs
@@ -451,7 +456,7 @@ public class EnviarDatosFacturacion {
             if (detalleVO.getDireccionFacturaVO().getCodigoPostal() != null) {
                 cs.setString(31, detalleVO.getDireccionFacturaVO().getCodigoPostal());
             } else {
-                cs.setString(31, detalleVO.getDireccionFacturaVO().getCodigoPostal());
+                cs.setString(31, "");
             }
 
         } else {
@@ -513,7 +518,7 @@ public class EnviarDatosFacturacion {
         logger.warn(new StringBuffer("\r\nTiempo de respuesta de SP_INSERTHEADERINVOICE:").append(tRespuesta).toString());
 
         // Only the exact text OK is a success.
-        if (temp.equals("OK")) //No hubo error
+        if ("OK".equals(temp)) //No hubo error
         {
             numTemp = FACTURA_ENVIADA; //Factura enviada a signature correctamente
         } else {
@@ -570,6 +575,11 @@ public class EnviarDatosFacturacion {
                 ps.close();
                 ps = null;
             }
+        }
+        } finally {
+            Utilerias.cerrarObjetosDB(rs, st);
+            Utilerias.cerrarObjetosDB(null, ps);
+            Utilerias.cerrarObjetosDB(null, cs);
         }
     }
 }
