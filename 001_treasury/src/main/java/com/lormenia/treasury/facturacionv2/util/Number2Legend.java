@@ -85,7 +85,8 @@ public class Number2Legend {
 
 		// Cents are the fraction rounded to whole hundredths. Double.toString gives text such as
 		// "80.0", so only the part before the dot is kept, padded to two digits.
-		String decimal = ""+Math.rint( (num - Math.floor(num)) * 100);
+		num = Math.rint(num * 100) / 100;
+		String decimal = ""+Math.rint( (Math.abs(num) - Math.floor(Math.abs(num))) * 100);
 		decimal = decimal.substring(0, decimal.indexOf("."));
 
 		if (decimal.length() == 1)
@@ -112,16 +113,16 @@ public class Number2Legend {
 
 		boolean special = false;
 
-		// Computed before the sign is dropped. It marks amounts whose last two digits are 10..18,
+		// Computed before the sign is dropped. It marks amounts whose last two digits are 10..19,
 		// where the English AND goes before the final word instead of before a "-TY" word.
-		if (((num % 100) > 9) & ((num % 100) < 19))
+		if (((num % 100) >= 10) & ((num % 100) < 20))
 			special = true;
 
 		if (num == 0)
 			if (pesos)
-				return "CERO";
+				return "CERO " + curr + " Y " + decimal + "/100 " + "M.N.";
 			else
-				return "ZERO";
+				return "ZERO " + curr + "AND " + decimal + "/100 ";
 
         String prefix = "";
 
@@ -168,6 +169,9 @@ public class Number2Legend {
 	        place++;
 	        num /= 1000;
 	    } while (num > 0);
+
+	    if (soFar.length() == 0)
+	    	soFar = pesos ? "CERO " : "ZERO ";
 
 	    // Example: 2764690.0 in MXN gives "DOS MILLONES SETECIENTOS SESENTA Y CUATRO MIL
 	    // SEISCIENTOS NOVENTA PESOS Y 00/100 M.N.".
@@ -345,7 +349,7 @@ public class Number2Legend {
 		"SIXTEEN ",
 		"SEVENTEEN ",
 		"EIGHTEEN ",
-		"NINETEEN  "
+		"NINETEEN "
 	};
 
 	private static final String numeros[] = {"",
