@@ -48,10 +48,11 @@ public class FacturacionM {
 			logger.warn("Fin de proceso de facturación.");
 			logger.warn("**************************************************************************************************************************************");
 		} catch (Exception e) {
-			// Every failure is logged and printed but not rethrown, and fechaEjecucion is null
-			// here if the failure came before it was set.
+			// Every failure is logged and printed and ends the run with a non-zero exit status,
+			// and fechaEjecucion is null here if the failure came before it was set.
 			logger.error("Fecha: " + fechaEjecucion + " ----++++++----" + e.getMessage(),e);
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}//fin de método main
 	
