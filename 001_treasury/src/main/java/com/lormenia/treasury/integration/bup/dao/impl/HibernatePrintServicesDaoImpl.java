@@ -25,6 +25,7 @@ import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
 import com.lormenia.treasury.integration.model.TesMatriz;
 import com.lormenia.treasury.integration.model.TesSeqArchivos;
 
+import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -124,7 +125,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
             if (invoice.getIdDivisa() != null) {
                 if (tesDetalleLiquidacion.getBancoInternacionalBeneficiario() != null) {
                     if (tesDetalleLiquidacion.getBancoInternacionalBeneficiario().getPais() != null) {
-                        if (!invoice.getIdDivisa().equals("USD") || !invoice.getIdDivisa().equals("CAD") || !invoice.getIdDivisa().equals("JPY")) {
+                        if (!invoice.getIdDivisa().equals("USD") && !invoice.getIdDivisa().equals("CAD") && !invoice.getIdDivisa().equals("JPY")) {
                             invoice.setClaveISO(tesDetalleLiquidacion.getBancoInternacionalBeneficiario().getPais().getClaveISO());
                         }
                     }
@@ -330,7 +331,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
             // The country id is stored as text. Only values that pass NumberUtils.isNumber after
             // trimming are converted; anything else leaves idPais unset.
             if (bup_persona.getIdPais() != null && NumberUtils.isNumber(bup_persona.getIdPais().trim())) {
-            	client_obj.setIdPais(new Long(bup_persona.getIdPais()));
+            	client_obj.setIdPais(new Long(new BigDecimal(bup_persona.getIdPais().trim()).longValue()));
             }
             client_obj.setRfc(bup_persona.getRfc());
             client_obj.setTipoPersona(bup_persona.getTipoPersona());
@@ -771,7 +772,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
                 }
             }
         }
-        if (idDireccion != null) {
+        if (idDireccion != null && datos != null) {
             resultado = getHibernateTemplate().findByNamedParam(queryDireccion, "value", idDireccion);
             if (resultado != null && resultado.size() > 0) {
                 direccion = (BupDireccion) resultado.get(0);
