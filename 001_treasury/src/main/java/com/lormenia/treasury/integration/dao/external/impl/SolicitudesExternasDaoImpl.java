@@ -252,8 +252,9 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 			Calendar fechaCreacion = Calendar.getInstance();
 
 			fechaCreacion.setTime(liquidacion.getFechaIngreso());
-			if (hoy.get(Calendar.DAY_OF_MONTH) == fechaCreacion
-					.get(Calendar.DAY_OF_MONTH)) {
+			if (hoy.get(Calendar.YEAR) == fechaCreacion.get(Calendar.YEAR)
+					&& hoy.get(Calendar.DAY_OF_YEAR) == fechaCreacion
+							.get(Calendar.DAY_OF_YEAR)) {
 				throw new ExternalSiteException(
 						"El deal no tiene detalles liquidados por lo que puede ser cancelado");
 			}
@@ -443,6 +444,11 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 		if (solicitudes != null && solicitudes.size() > 0
 				&& solicitudes.get(0) != null) {
 			deal = (ScDeal) solicitudes.get(0);
+		}
+
+		if (deal == null) {
+			throw new ExternalSiteException("No existe deal con número de orden "
+					+ tesLiquidacion.getNumeroOrden());
 		}
 
 		// Compara solo la fecha de captura del deal contra la fecha actual
