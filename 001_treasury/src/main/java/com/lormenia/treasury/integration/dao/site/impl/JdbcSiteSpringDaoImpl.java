@@ -610,8 +610,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 			};
 		};
 
-		// A failing query is printed and the empty list created at the start is returned, so this
-		// method does not throw.
+		// A failing query is printed and reported to the caller as a SiteException.
 		try {
 			operaciones = getJdbcTemplate().query(query, rowmapper);
 
@@ -622,6 +621,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SiteException("SITE: " + e.getMessage(), e);
 		}
 
 		return operaciones;
@@ -647,8 +647,8 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 			}
 
 			// The insert is positional, so the value order must match the table's column order;
-			// reverso and every other field read here must be non-null or the call ends in a
-			// SiteException.
+			// reverso and every other numeric field read here must be non-null or the call ends
+			// in a SiteException, while a null text field is stored as NULL.
 			String insertTesOperacionPho = new StringBuffer().append(
 					"INSERT INTO SITE_ADMIN.TES_OPERACION_PHO values(").append(
 					transaccionExitosa.getIdDetalleLiquidacion().longValue())
@@ -656,25 +656,25 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 							transaccionExitosa.getIdPhoenix().longValue())
 					.append(",").append(
 							transaccionExitosa.getReverso().longValue()).append(
-							",").append("'").append(
-							escapaComillas(transaccionExitosa.getConcepto())).append("',")
-					.append("'").append(escapaComillas(transaccionExitosa.getDescripcion()))
-					.append("',").append("'").append(
-							escapaComillas(transaccionExitosa.getCuentaCliente())).append("',")
-					.append("'").append(escapaComillas(transaccionExitosa.getTipoCuenta()))
-					.append("',").append("'").append(
-							escapaComillas(transaccionExitosa.getIdDivisa())).append("',")
+							",").append(
+							literalTexto(transaccionExitosa.getConcepto())).append(",")
+					.append(literalTexto(transaccionExitosa.getDescripcion()))
+					.append(",").append(
+							literalTexto(transaccionExitosa.getCuentaCliente())).append(",")
+					.append(literalTexto(transaccionExitosa.getTipoCuenta()))
+					.append(",").append(
+							literalTexto(transaccionExitosa.getIdDivisa())).append(",")
 					.append("TO_DATE('").append(getFormatoFecha(new Date()))
 					.append("','dd/mm/yyyy HH24:mi:ss'),").append(
 							transaccionExitosa.getMontoDivisa().doubleValue())
 					.append(",").append(
 							transaccionExitosa.getMontoMN().doubleValue())
-					.append(",").append("'").append(
-							escapaComillas(transaccionExitosa.getNumeroOrden())).append("',")
+					.append(",").append(
+							literalTexto(transaccionExitosa.getNumeroOrden())).append(",")
 					.append(
 							transaccionExitosa.getCompraVenta().longValue())
-					.append(",").append("'").append(
-							escapaComillas(transaccionExitosa.getIdCanal())).append("',")
+					.append(",").append(
+							literalTexto(transaccionExitosa.getIdCanal())).append(",")
 					.append(
 							transaccionExitosa.getIdPersonaCliente()
 									.longValue()).append(",").append(
@@ -835,6 +835,13 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 	 */
 	private String escapaComillas(String valor) {
 		return valor == null ? null : valor.replaceAll("'", "''");
+	}
+
+	/**
+	 * Regresa la literal SQL entre comillas del valor, o NULL si el valor es nulo.
+	 */
+	private String literalTexto(String valor) {
+		return valor == null ? "NULL" : "'" + escapaComillas(valor) + "'";
 	}
 
 	/**
