@@ -26,6 +26,10 @@ public class SpeiMensaje implements Serializable {
 		return ordenpago;
 	}
 
+	public void setOrdenpago(SpeiOrdenPago ordenpago) {
+		this.ordenpago = ordenpago;
+	}
+
 	public SpeiRespuesta getRespuesta() {
 		return respuesta;
 	}
