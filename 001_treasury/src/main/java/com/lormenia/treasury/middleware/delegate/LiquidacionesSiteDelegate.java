@@ -283,7 +283,7 @@ public class LiquidacionesSiteDelegate extends BaseFlexDelegate {
 				result = ejecutaRecibir(strTcktUsrllamado, operacionDetalle.getIdDetalleLiquidacion(), operacionDetalle
 						.getClaveTipoLiquidacion(), new Boolean(false));
 
-			} catch (com.lormenia.treasury.dom.site.SiteException se) {
+			} catch (Exception se) {
 				LOG.error(se.getMessage());
 				result = new ResultadoLiquidacion();
 				result.setIdDetalleLiquidacion(operacionDetalle.getIdDetalleLiquidacion());
@@ -668,7 +668,7 @@ public class LiquidacionesSiteDelegate extends BaseFlexDelegate {
 
 			// Se ejecutan los cargos y abonos reversos a PHOENIX y, si no hubo error, el regreso pendiente de SITE.
 			res = reversoCargoAbonoPhoenix(ticket, idDetLiq, esRecibimos, status);
-			if (!res.getClaveConfirmacion().equals("Error - PHOENIX")) {
+			if (res == null || !"Error - PHOENIX".equals(res.getClaveConfirmacion())) {
 				res = this.getSiteService().regresoPendienteDetalleSICASITE(ticket, idDeal, idLiq, idDetLiq, esRecibimos,
 						status);
 
