@@ -290,7 +290,9 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 			/*
 			 * Determina que canales pueden usar el usuario del ticket
 			 */
-			vsvo.setCanalesPermitidos(siteServiceData.getCanalesXUsuario(ticket, new Long(ti.getIdPersona().intValue())));
+			if(ti.getIdPersona() != null) {
+				vsvo.setCanalesPermitidos(siteServiceData.getCanalesXUsuario(ticket, new Long(ti.getIdPersona().intValue())));
+			}
 			
 			if(vsvo.getFormasLiqXTipoConsultaValues() != null) {
 			}
@@ -444,6 +446,9 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 	 * @throws SeguridadException
 	 */
 	public List getResultQuery(String ticket, String dataSourceName, String sql ) throws SeguridadException{
+		if(!getSeguridadService().isTicketValido(ticket)){
+			throw new SeguridadException("EL TICKET NO ES VALIDO O YA EXPIRO.");
+		}
 		String ipLocal = getHttpRequest().getRemoteAddr();
 		
 		DatabaseService dbs = new DatabaseService();
