@@ -184,7 +184,8 @@ public class GatewayTest {
 	@Test
 	public void sica() throws Exception {
 		assertEquals("PEND", llama("SicaSiteDelegate", "getStatusSolicitud", new Object[] { ticket, new Integer(995002) }));
-		assertEquals(null, llama("SicaSiteDelegate", "getStatusSolicitud", new Object[] { ticket, new Integer(981999) }));
+		assertTrue(llama("SicaSiteDelegate", "getStatusSolicitud", new Object[] { ticket, new Integer(981999) }) instanceof RuntimeException);
+		assertEquals(500, status);
 	}
 
 	@Test

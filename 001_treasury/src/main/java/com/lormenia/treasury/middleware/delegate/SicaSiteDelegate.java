@@ -15,9 +15,9 @@ public class SicaSiteDelegate extends BaseFlexDelegate {
 		try {
 			result = serviceData.getStatusSolicitud(ticket, idDetLiquidacion);
 		} catch (SeguridadException se) {
-			se.printStackTrace();
+			throw new RuntimeException(se);
 		} catch (ExternalSiteException sse) {
-			sse.printStackTrace();
+			throw new RuntimeException(sse);
 		} 
 		
 		return result;
