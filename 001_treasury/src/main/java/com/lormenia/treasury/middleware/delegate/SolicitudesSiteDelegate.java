@@ -1253,7 +1253,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
 
         }
 
-        LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SolicitudesSiteDelegate.listaDirectorio() <<<<, list.length: " + list.length);
+        LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SolicitudesSiteDelegate.listaDirectorio() <<<<, list.length: " + (list != null ? list.length : 0));
         return list;
     }
 
@@ -1461,6 +1461,9 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
                                                                 false);
             }catch(Exception e){
              e.printStackTrace();
+             if(e instanceof SeguridadException) throw (SeguridadException)e;
+             if(e instanceof SiteException) throw (SiteException)e;
+             throw new SiteException(e.getMessage());
             }
         }
         return nombres;
@@ -1539,6 +1542,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
             serviceData.actualizaCatalogoBancosPhoenix(ticket);
         }catch(Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -1709,13 +1713,16 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
 																"CONS_LIQ_TRAN_NAC",
 																TipoRespuesta.AUTORIZADA,
 																id + "",
-																"-" + nombreBatch.substring(0, nombreBatch.length() - 4),
+																"-" + (nombreBatch.length() >= 4 ? nombreBatch.substring(0, nombreBatch.length() - 4) : nombreBatch),
 																false);
 
     		}
 
 		}catch(Exception e){
 			e.printStackTrace();
+			if(e instanceof SeguridadException) throw (SeguridadException)e;
+			if(e instanceof SiteException) throw (SiteException)e;
+			throw new SiteException(e.getMessage());
 		}
 
         return resultado;
