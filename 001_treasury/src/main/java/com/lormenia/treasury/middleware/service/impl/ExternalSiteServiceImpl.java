@@ -257,7 +257,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			}
 			
 			// Validar montos
-			if (liquidacion.getMontoMonedaNacional() == null && liquidacion.getMontoDivisa() != null)
+			if (liquidacion.getMontoMonedaNacional() == null && liquidacion.getMontoDivisa() == null)
 				throw new ExternalSiteException("La órden no indica el monto total (MXN o Divisa) de las instrucciones.");
 			
 			
@@ -415,7 +415,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 				datosOrden.append(new StringBuffer().append(tesLiquidacion.getTomaEnFirme().booleanValue()).append("|").toString());
 			else datosOrden.append("null|");
 			if(tesLiquidacion.getObservaciones()!=null)
-				datosOrden.append(tesLiquidacion.getObservaciones().replace('|',' '));
+				datosOrden.append(tesLiquidacion.getObservaciones().replace('|',' ')).append("|");
 			else datosOrden.append("null|");
 			if(tesLiquidacion.getMensajeria()!=null)
 				datosOrden.append(new StringBuffer().append(tesLiquidacion.getMensajeria().booleanValue()).append("|").toString());
@@ -911,7 +911,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			liquidacion.setPersonaModifica(personaModifica);
 		}
 		//Concatenar observaciones originales y comentarios del usuario que ordeno el bloqueo
-		String nuevasObservaciones = new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
+		String nuevasObservaciones = liquidacion.getObservaciones() == null ? observaciones : new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
 		liquidacion.setObservaciones( nuevasObservaciones );
 		solicitudesExternasDao.bloquearSolicitud( liquidacion );
 		//imprimir en archivo de logs de movimientos
@@ -942,7 +942,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			liquidacion.setPersonaModifica(personaModifica);
 		}
 		//Concatenar observaciones originales y comentarios de referencia al desbloqueo
-		String nuevasObservaciones = new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
+		String nuevasObservaciones = liquidacion.getObservaciones() == null ? observaciones : new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
 		liquidacion.setObservaciones( nuevasObservaciones );
 		liquidacion.setStatus("PEND");
 		solicitudesExternasDao.desbloquearSolicitud( liquidacion );
