@@ -639,7 +639,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	    // are dropped. An empty name stops the message.
 	    if( cliente_nombre!=null && !cliente_nombre.trim().equals("") ) {
 	    		if(!StringUtils.substring(cliente_nombre.trim(), 0, 35).trim().equals(""))
-	    				file_to_generate.write(StringUtils.substring(cliente_nombre.trim(), 0, 35) + "\r\n", 0, StringUtils.substring(cliente_nombre, 0, 35).length() + 2);
+	    				file_to_generate.write(StringUtils.substring(cliente_nombre.trim(), 0, 35) + "\r\n", 0, StringUtils.substring(cliente_nombre.trim(), 0, 35).length() + 2);
 		   	    String caracteresNombreExtra = StringUtils.substring(cliente_nombre.trim(), 35, 70).trim();
 	            if( caracteresNombreExtra != null && !caracteresNombreExtra.trim().equals("") ) {
 	            	file_to_generate.write(caracteresNombreExtra.trim() + "\r\n", 0, caracteresNombreExtra.trim().length() + 2);
@@ -666,7 +666,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 		if (invoice_obj.getIdDivisa().equals("USD"))
 			invoice_obj.setInstruccionesBancoBenef(invoice_obj.getInstruccionesBancoBenef() != null
 					? bankDetailsLine1 + invoice_obj.getInstruccionesBancoBenef().replaceAll("-", "").trim()
-					: bankDetailsLine1);
+					: null);
 		else
 			invoice_obj.setInstruccionesBeneficiario(invoice_obj.getInstruccionesBeneficiario() != null
 					? bankDetailsLine1 + invoice_obj.getInstruccionesBeneficiario().replaceAll("-", "").trim()
@@ -795,7 +795,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
         		}
 	    	}
 	    	else if(invoice_obj!=null && !invoice_obj.getIdDivisa().equals("USD") && !invoice_obj.getIdDivisa().equals("CAD") && !invoice_obj.getIdDivisa().equals("JPY") && invoice_obj.getClaveISO() != null && !invoice_obj.getClaveISO().trim().equals("") ){
-      	    		file_to_generate.write(":72 RECEIVER INFO:\r\n", 0, 20);
 					file_to_generate.write("/RECEVRES/" + invoice_obj.getClaveISO().trim() + "\r\n");
 			}
 	    	
@@ -1053,6 +1052,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                    }
                }
                
+               try { file_to_generate.close(); } catch (IOException ce) {}
                file_to_generate = null;
                result_obj.setProcesoExitoso(Boolean.FALSE);
                //delete file generated:
@@ -1542,6 +1542,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 				          result_obj.getNotIncludedOrders().add(res_liq_obj);
 				       }
                   }
+		    } catch(SiteException se) {
+		    	try { file_to_generate.close(); } catch (IOException ce) {}
+		    	throw se;
+		    } catch(RuntimeException re) {
+		    	try { file_to_generate.close(); } catch (IOException ce) {}
+		    	throw re;
 		    }
 		  }
 
@@ -1733,6 +1739,10 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 			       }
                 }
             }
+            catch(RuntimeException re) {
+                try { fileToGenerate.close(); } catch (IOException ce) {}
+                throw re;
+            }
 		}
 
         try {
@@ -1870,6 +1880,10 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                 	  direccionOrdenante1 = dirStr.substring(0, 35);
                 	  direccionOrdenante2 = dirStr.substring(35, 70);
                 	  direccionOrdenante3 = dirStr.substring(70, direccionOrdenanteLength);
+                  } else {
+                	  direccionOrdenante1 = dirStr.substring(0, 35);
+                	  direccionOrdenante2 = dirStr.substring(35, 70);
+                	  direccionOrdenante3 = dirStr.substring(70, 105);
                   }
               }
               
