@@ -245,8 +245,11 @@ public class ImpresionDocumentosServiceImpl implements
 		FileWriter fileToGenerate = null;
 		fileToGenerate = new FileWriter(fileName, true);
 
-		fileToGenerate.write(xmlDoc.toString(), 0, xmlDoc.length());
-		fileToGenerate.close();
+		try {
+			fileToGenerate.write(xmlDoc.toString(), 0, xmlDoc.length());
+		} finally {
+			fileToGenerate.close();
+		}
 	}
 
 	/**
@@ -520,7 +523,7 @@ public class ImpresionDocumentosServiceImpl implements
 				comision = invoiceObj.getComision();
 
 				iva = comision
-						* (invoiceObj.getPorcentajeIva() / 100.0);
+						* (invoiceObj.getPorcentajeIva() / (100.0 + invoiceObj.getPorcentajeIva()));
 
 				comisionSinIva = comision - iva;
 				totalSinIva = importe + comisionSinIva;
@@ -576,7 +579,7 @@ public class ImpresionDocumentosServiceImpl implements
 			} 
 
 			addressObj = printServicesDao.getAddress(invoiceObj);
-            countryObj = printServicesDao.getCountry(String.valueOf(clientObj
+            countryObj = (clientObj == null) ? null : printServicesDao.getCountry(String.valueOf(clientObj
 					.getIdPais()));
 
 			if ((clientObj != null) && (addressObj != null)
