@@ -357,7 +357,7 @@ public class SiteValidadorImpl implements SiteValidador {
 			if (diferencia > 2)
 				throw new SiteException("El detalle no. " + detalle.getIdDetalleLiquidacion()
 						+ " ya ha vencido. La fecha de creación "
-							+ dateFormat.format(fechaCreacion.getTime())
+							+ dateFormat.format(detalle.getFechaCreacion())
 								+ " es anterior por más de 48 hrs. hábiles a la fecha valor "
 									+ dateFormat.format(fechaValor.getTime()));
 		}
