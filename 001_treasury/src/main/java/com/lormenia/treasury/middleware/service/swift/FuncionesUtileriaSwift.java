@@ -603,7 +603,7 @@ public class FuncionesUtileriaSwift {
 		}
 				
 		// Buscar caracteres invalidos y asignarle su respectivo valor a la entidad de datos
-		if (temporal != null && !temporal.trim().equals("")) {
+		if (temporal != null && !temporal.equals("")) {
 			seEncontraron =  temporal.matches( conjuntoInvalido + "+" );
 			
 			// caracteresInvalidos is only written when something is found; otherwise it keeps its
