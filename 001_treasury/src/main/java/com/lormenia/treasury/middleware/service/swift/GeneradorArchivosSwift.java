@@ -355,6 +355,8 @@ public class GeneradorArchivosSwift {
 								} else {
 									throw new Exception(new StringBuffer().append("La longitud de la clave chips del banco intermediario es inválida, chips:").append(claveBanco).toString());
 								}
+							} else {
+								throw new Exception(new StringBuffer().append("La clave del banco intermediario es inválida, tipo:").append(tipoClave).append(", clave:").append(claveBanco).toString());
 							}
 
 							if (nombre != null) {
@@ -691,6 +693,13 @@ public class GeneradorArchivosSwift {
 				file = null;
 
 			} catch (Exception e) {
+				if (fileWriter != null) {
+					try {
+						fileWriter.close();
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+				}
 				// en caso de que ocurra alguna excepcion se borra el archivo
 				// creado.
 				if (file != null && file.exists()) {
@@ -877,14 +886,15 @@ public class GeneradorArchivosSwift {
 						String claveBanco = pago.getClaveBancoIntermediario().replaceAll("\\s", "");
 						String tipoClave = pago.getTipoClaveBancoIntermediario();
 
-						// Unlike the MT103 path, a SWFT key failing esValidoBIC rejects the
-						// payment instead of falling back to 56D.
+						// As in the MT103 path, a SWFT key failing esValidoBIC rejects the payment.
 						if (tipoClave.equals("SWFT")) {
 							if (!FuncionesUtileriaSwift.esValidoBIC(claveBanco)) {
 								throw new Exception(new StringBuffer().append("La Clave swift del Banco Intermediario es inválida, valor:").append(pago.getClaveBancoIntermediario()).toString());
 							}							
 							datos.append(new StringBuffer().append(":56A:").append(claveBanco).append(CrLf).toString());
 						} else {
+							nombre = null;
+							dir = null;
 							temporal = "";
 							maxLineas = 4;
 							lineasOcupadas = 0;
@@ -937,6 +947,8 @@ public class GeneradorArchivosSwift {
 								} else {
 									throw new Exception(new StringBuffer().append("La longitud de la clave chips del banco intermediario es inválida, chips:").append(claveBanco).toString());
 								}
+							} else {
+								throw new Exception(new StringBuffer().append("La clave del banco intermediario es inválida, tipo:").append(tipoClave).append(", clave:").append(claveBanco).toString());
 							}
 
 							if (nombre != null) {
@@ -1153,7 +1165,8 @@ public class GeneradorArchivosSwift {
 					// creamos el nombre del archivo
 					file = new File(new StringBuffer().append(ruta).append(nombreArchivo).toString());
 
-					// si el archivo no existe, lo creamos.
+					// si la carpeta o el archivo no existen, los creamos.
+					file.getParentFile().mkdirs();
 					file.createNewFile();
 
 					// escribimos la informacion dentro del archivo
@@ -1180,6 +1193,13 @@ public class GeneradorArchivosSwift {
 				file = null;
 
 			} catch (Exception e) {
+				if (fileWriter != null) {
+					try {
+						fileWriter.close();
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+				}
 				// en caso de que ocurra alguna excepcion se borra el archivo
 				// creado.
 				if (file != null && file.exists()) {
