@@ -40,9 +40,11 @@ public class CargaBicsFile extends HttpServlet {
 		doPost(req, resp);
 	}
 		
-	public void doPost( HttpServletRequest request, HttpServletResponse response )
+	public synchronized void doPost( HttpServletRequest request, HttpServletResponse response )
 	                                   throws ServletException, IOException {
 		String servicio = request.getParameter("servicio");
+		variablesRespuesta = "";
+		mensaje = "";
 		try {
 			obtieneConfiguracion(request);
 			
@@ -275,6 +277,7 @@ public class CargaBicsFile extends HttpServlet {
 				.append("/BICPLUSIBAN.zip")
 				.toString());
 			nuevoArchivoBics.getParentFile().mkdirs();
+			try {
 			if(!nuevoArchivoBics.createNewFile()) {
 				throw new Exception("Error: No fue posible crear el archivo BICs en el disco duro.");
 			}
@@ -283,7 +286,6 @@ public class CargaBicsFile extends HttpServlet {
 			BufferedInputStream bis = new BufferedInputStream(request.getInputStream(), 1 << 20);
 			
 			fos = new FileOutputStream(nuevoArchivoBics, true); 
-			try {
 				dataBytes = new byte [7292];
 				
 				ByteArrayOutputStream cuerpo = new ByteArrayOutputStream();
@@ -345,7 +347,12 @@ public class CargaBicsFile extends HttpServlet {
 		sitePropertiesFile   = new File(realPath);
 		
 		if(sitePropertiesFile!=null && sitePropertiesFile.exists()) {
-			siteProperties.load(new FileInputStream(sitePropertiesFile));
+			FileInputStream fis = new FileInputStream(sitePropertiesFile);
+			try {
+				siteProperties.load(fis);
+			} finally {
+				fis.close();
+			}
 			if(siteProperties.containsKey(directorioBicsKey)) {
 				directorioBicsValue = siteProperties.getProperty(directorioBicsKey);
 				if(directorioBicsValue!=null && directorioBicsValue.trim().length()!=0) {
