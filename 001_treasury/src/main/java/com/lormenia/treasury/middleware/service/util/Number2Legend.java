@@ -100,7 +100,7 @@ public class Number2Legend
 		String legend = null;
 		
 		// Cents are the fractional part times 100, rounded: 10.456 gives 46.0.
-		double centavos = Math.rint (((n - Math.floor(n))* 100));		
+		double centavos = Math.rint (((Math.abs(n) - Math.floor(Math.abs(n)))* 100));		
 		String centavosStrTemp = centavos + "";		
 		// The double prints as "46.0", so only the text before the dot is kept, and one digit is
 		// padded: 5 becomes "05".
@@ -126,7 +126,7 @@ public class Number2Legend
 		boolean porCiento = false;
 		// This is tested on the double, so both 112 and 15.5 qualify. It only decides where " AND"
 		// goes in English.
-		if(((n%100) > 9) && ((n%100) < 19))
+		if(((n%100) >= 10) && ((n%100) < 20))
 		{porCiento = true;}
 		
 		// Zero returns just the word, without currency or cents.
@@ -320,7 +320,7 @@ public class Number2Legend
 		{ "",
 		  "ONE ", "TWO ", "THREE ", "FOUR ", "FIVE ", "SIX ", "SEVEN ", "EIGHT ", "NINE ",
 		  "TEN ", "ELEVEN ", "TWELVE ", "THIRTEEN ", "FOURTEEN ", "FIFTEEN ",
-		  "SIXTEEN ", "SEVENTEEN ", "EIGHTEEN ", "NINETEEN  "
+		  "SIXTEEN ", "SEVENTEEN ", "EIGHTEEN ", "NINETEEN "
 		};
 	private static final String[] numeros = 								//unidades, español
 		{ "",
