@@ -66,12 +66,11 @@ public class SiteValidadorHelper {
     	int bigCompare1 = (big1 == null) ? 0 : big.compareTo(big1);
     	int bigCompare2 = (big2 == null) ? 0 : big.compareTo(big2);
     	
-    	// equals also compares scale, so only a zero of scale 0 means no limit; 0.00 still acts as
-    	// a bound.
-    	if( big1==null || big1.equals(new BigDecimal(0.0)))
+    	// signum ignores scale, so a zero of any scale (0, 0.00) means no limit.
+    	if( big1==null || big1.signum()==0)
     		{bigCompare1=0;}
     	
-    	if( big2==null || big2.equals(new BigDecimal(0.0)))
+    	if( big2==null || big2.signum()==0)
     		{bigCompare2=0;}
     		
     	// Both ends are inclusive, and compareTo returns only -1, 0 or 1.
