@@ -97,7 +97,7 @@ public class Utilerias {
 		if (array.length < cadena.length )
 		{ 
 			int y =array.length-1;
-			int pos = 0;
+			int pos = (y < 0) ? cadena.length + 1 : 0;
 			int ban=0;
 			// A one-character valor takes the second loop, so "7" to 3 with "0" gives "007".
 			if (y==0)
