@@ -342,11 +342,8 @@ public class XmlFileSerializer implements Cloneable
 
                     if(next_element != null)
                     {
-                        // This recurses into every child, including ones added by addElementRef.
-                        // Calling it directly on a parent therefore also empties those shared
-                        // children for every other holder.
-                        next_element.finalize();
-
+                        // Children are not finalized from here, because ones added by
+                        // addElementRef may still be held and used elsewhere.
                         next_element = null;
                     }
                 }
@@ -733,16 +730,16 @@ public class XmlFileSerializer implements Cloneable
             size += 1;
         }
 
-        size += 1;
-
         if(elements_list == null)
         {
             if(tag_value_str != null)
             {
-                // The value plus "</", the name and ">\n". Value "xy" on tag "a" adds 2 + 2 + 1 +
-                // 2 = 7.
-                size += tag_value_str.length() + 2 + tag_name_str.length() + 2;
+                size += tag_value_str.length();
             }
+
+            // The value, if any, plus "</", the name and ">\n". Value "xy" on tag "a" adds 2 + 2 +
+            // 1 + 2 = 7.
+            size += 2 + tag_name_str.length() + 2;
         }
         else
         {
