@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BanamexUSD21(){}
 
 /**
- * Building with a job prints immediately; any exception is only written as a stack trace.
+ * Building with a job prints immediately; a print failure is thrown as an unchecked exception.
  */
 public BanamexUSD21(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -61,7 +61,7 @@ public BanamexUSD21(String beneficiario, String montoTexto, String monto, String
       job.print(aset);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 
