@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BancomerUSD11(){}
 
 /**
- * The job prints as part of construction; errors go only to the stack trace.
+ * The job prints as part of construction; a printing error is rethrown as an unchecked exception.
  */
 public BancomerUSD11(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -62,6 +62,7 @@ public BancomerUSD11(String beneficiario, String montoTexto, String monto, Strin
     }
     catch (Exception e) {
       e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 
