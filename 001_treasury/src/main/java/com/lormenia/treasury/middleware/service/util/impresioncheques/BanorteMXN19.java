@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BanorteMXN19(){}
 
 /**
- * Creating this object sends the check to the printer; failures are only printed as a stack trace.
+ * Creating this object sends the check to the printer; failures are printed as a stack trace and rethrown as an unchecked exception.
  */
 public BanorteMXN19(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -62,6 +62,7 @@ public BanorteMXN19(String beneficiario, String montoTexto, String monto, String
     }
     catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
