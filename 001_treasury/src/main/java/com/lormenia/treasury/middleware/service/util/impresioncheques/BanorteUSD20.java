@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BanorteUSD20(){}
 
 /**
- * The constructor runs the print job itself; errors surface only as a stack trace.
+ * The constructor runs the print job itself; errors are rethrown as an unchecked exception.
  */
 public BanorteUSD20(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -61,7 +61,7 @@ public BanorteUSD20(String beneficiario, String montoTexto, String monto, String
       job.print(aset);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 
