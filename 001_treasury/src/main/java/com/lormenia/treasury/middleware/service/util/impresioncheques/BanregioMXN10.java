@@ -26,7 +26,7 @@ public PageFormat pf = null;
   public BanregioMXN10(){}
 
 /**
- * Making the object prints the check at once; exceptions are only printed.
+ * Making the object prints the check at once; a failure is thrown as an unchecked exception.
  */
 public BanregioMXN10(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -62,6 +62,7 @@ public BanregioMXN10(String beneficiario, String montoTexto, String monto, Strin
     }
     catch (Exception e) {
       e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 
