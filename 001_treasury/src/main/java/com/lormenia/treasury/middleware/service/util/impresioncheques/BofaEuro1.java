@@ -25,7 +25,7 @@ public class BofaEuro1 implements Printable {
 	
 	/**
 	 * The amount in words comes in two parts drawn on separate lines. Construction prints
-	 * immediately, and errors only reach the stack trace.
+	 * immediately, and errors are thrown as unchecked exceptions.
 	 */
 	public BofaEuro1(String beneficiario, String montoTexto1, String montoTexto2, String monto, String fecha, PrinterJob job)
 	{
@@ -57,7 +57,7 @@ public class BofaEuro1 implements Printable {
 		try {
 			job.print(aset);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Check printing failed", e);
 		}
 
 	}
