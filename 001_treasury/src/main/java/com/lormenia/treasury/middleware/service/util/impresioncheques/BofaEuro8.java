@@ -71,6 +71,7 @@ public class BofaEuro8 implements Printable{
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new RuntimeException("Check printing failed", e);
 		} 
 
 	}
