@@ -28,7 +28,7 @@ public class BofaEuro9 implements Printable {
 	}
 
 	/**
-	 * Printing starts here; a failure is only logged and the constructor still returns.
+	 * Printing starts here; a failure is logged and rethrown as an unchecked exception.
 	 */
 	public BofaEuro9(String beneficiario1,String beneficiario2,String montoTexto,String monto, String fecha, String anio, PrinterJob printerJob){
 		
@@ -64,6 +64,7 @@ public class BofaEuro9 implements Printable {
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new IllegalStateException("Check printing failed", e);
 		} 
 
 	}
