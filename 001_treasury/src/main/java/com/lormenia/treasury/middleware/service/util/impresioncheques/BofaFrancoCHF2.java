@@ -59,6 +59,7 @@ public class BofaFrancoCHF2 implements Printable{
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new RuntimeException(e); 
 		} 
 
 	}
