@@ -87,6 +87,7 @@ public class HSBCMXN17 implements Printable {
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new RuntimeException(e);
 		} 
 
 	}
