@@ -69,11 +69,12 @@ public class IxeUSD7 implements Printable {
 
 		printerJob.setPrintable( printable , pf); 
 
-		// A failure is only logged.
+		// A failure is logged and passed on to the caller.
 		try{ 
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new RuntimeException("Check printing failed", e);
 		} 
 
 	}
