@@ -60,6 +60,7 @@ public class SantanderMXN16 implements Printable {
 			printerJob.print(aset); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
+			throw new IllegalStateException("Check could not be printed", e);
 		} 
 
 	}
