@@ -62,6 +62,7 @@ public class SantanderUSD15 implements Printable {
 		printerJob.print(aset);
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IllegalStateException("Check could not be printed", e);
 		}
 
 		
