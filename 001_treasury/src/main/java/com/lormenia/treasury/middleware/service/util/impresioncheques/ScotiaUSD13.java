@@ -63,6 +63,7 @@ public class ScotiaUSD13 implements Printable {
 		printerJob.print(aset);
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IllegalStateException("Check printing failed", e);
 		}
 
 		
