@@ -63,7 +63,7 @@ public class ScotiabankMXN14 implements Printable {
 		try{
 		printerJob.print(aset);
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		
