@@ -141,7 +141,7 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 			// The already-invoiced check applies only to new invoices. A cancellation call has to
 			// pass through for a detail whose folio is ORIGINAL.
 			if (!construirObjetoCancelacion){
-				if(vo != null && vo.getIdDocEstado().equals("ORIGINAL")){
+				if(vo != null && "ORIGINAL".equals(vo.getIdDocEstado())){
 					resultado = "El detalle "+idDetalleLiq.longValue()+" ya est" +(char)225+" facturado.";
 					return resultado;
 				}		
@@ -427,6 +427,7 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error(e.getMessage(),e);
+			throw new SiteException(e.getMessage());
 		}
 	}
 
