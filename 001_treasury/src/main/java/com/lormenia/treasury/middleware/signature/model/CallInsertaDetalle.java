@@ -95,7 +95,7 @@ public class CallInsertaDetalle extends StoredProcedure {
 		Map out = execute(inParams);
 		
 		// Returns null when the procedure hands back no outputs.
-		if(out.size()>0){
+		if(out.size()>0 && out.get("spStatus")!=null){
 			retorno = out.get("spStatus").toString();		
 		}
 		

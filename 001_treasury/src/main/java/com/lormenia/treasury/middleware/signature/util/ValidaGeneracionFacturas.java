@@ -284,7 +284,7 @@ public class ValidaGeneracionFacturas {
 					status = facturaDao.callInsertaDetalle(detalle);
 					System.out.println("statusDetalle: "+status+", idDetalleLiquidacion: "+encabezado.getIdDocNumeroInterno());
 					idDetalle = new Long(detalle.getIdDocNumeroInterno());
-					if(!status.equals("OK")){
+					if(!"OK".equals(status)){
 						signatureDao.guardaEstadoFacturacion(Constantes.RECHAZADO, idDetalle);
 						resultado = "No fue posible insertar el detalle "+encabezado.getIdDocNumeroInterno();
 						logger.error("statusDetalle: "+status+"\n"+resultado);
@@ -296,7 +296,7 @@ public class ValidaGeneracionFacturas {
 				
 				status = facturaDao.callInsertaEncabezado(encabezado);
 				System.out.println("statusEncabezdo: "+status+", idDetalleLiquidacion: "+encabezado.getIdDocNumeroInterno());
-				if(!status.equals("OK")){
+				if(!"OK".equals(status)){
 					signatureDao.guardaEstadoFacturacion(Constantes.RECHAZADO, idDetalle);
 					resultado = "No fue posible insertar el encabezado, idDetalleLiquidacion: "+encabezado.getIdDocNumeroInterno();
 					logger.error("statusEncabezado: "+status+"\n"+resultado);
