@@ -81,8 +81,7 @@ public class CallInsertaEncabezado extends StoredProcedure  {
 		declareParameter(new SqlParameter("pExImpuestosMontoImp2", Types.NUMERIC));
 		declareParameter(new SqlParameter("pDivTipoOperacion", Types.VARCHAR));
 						
-		// Twenty free-form text fields. execute always sends the fifth as null, whatever the
-		// header holds.
+		// Twenty free-form text fields. execute sends each one as the header holds it.
 		declareParameter(new SqlParameter("pPersonalizado1", Types.VARCHAR));
 		declareParameter(new SqlParameter("pPersonalizado2", Types.VARCHAR));
 		declareParameter(new SqlParameter("pPersonalizado3", Types.VARCHAR));
@@ -168,8 +167,7 @@ public class CallInsertaEncabezado extends StoredProcedure  {
 		inParams.put("pPersonalizado2", facturaEncabezado.getPersonalizado2());
 		inParams.put("pPersonalizado3", facturaEncabezado.getPersonalizado3());
 		inParams.put("pPersonalizado4", facturaEncabezado.getPersonalizado4());
-		// Always null, so the header's fifth custom field never reaches the procedure.
-		inParams.put("pPersonalizado5", null);
+		inParams.put("pPersonalizado5", facturaEncabezado.getPersonalizado5());
 		inParams.put("pPersonalizado6", facturaEncabezado.getPersonalizado6());
 		inParams.put("pPersonalizado7", facturaEncabezado.getPersonalizado7());
 		inParams.put("pPersonalizado8", facturaEncabezado.getPersonalizado8());
