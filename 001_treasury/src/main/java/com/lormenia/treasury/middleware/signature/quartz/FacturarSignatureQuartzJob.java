@@ -19,6 +19,15 @@ public class FacturarSignatureQuartzJob extends QuartzJobBean {
 	
 	private GeneraFacturaSignatureService signature = null;
 	
+	private static synchronized boolean reclamarProceso(long tiempo) {
+		if(tiempoProceso == 0 && !procesarFacturas){
+			tiempoProceso = tiempo;
+			procesarFacturas = true;
+			return true;
+		}
+		return false;
+	}
+	
 	protected void executeInternal(JobExecutionContext job) throws JobExecutionException {
 		long tiempoLocal;
 		tiempoLocal = job.getFireTime().getTime();
@@ -26,9 +35,7 @@ public class FacturarSignatureQuartzJob extends QuartzJobBean {
 		try{
 			
 			// The first fire finding both flags idle claims them with its own fire time.
-			if(tiempoProceso == 0 && !procesarFacturas){
-			    tiempoProceso = job.getFireTime().getTime();
-			    procesarFacturas = true;
+			if(reclamarProceso(job.getFireTime().getTime())){
 			    System.out.println("Iniciando proceso de facturacion, idTime: " + tiempoProceso 
 			    		+ ", Fecha Inicial: " + job.getFireTime());
 			    signature.facturasSignatureQuartz(job.getFireTime());
@@ -50,10 +57,12 @@ public class FacturarSignatureQuartzJob extends QuartzJobBean {
 			}
 			
 			// Only the claiming fire resets the flags, even when billing threw.
+			synchronized (FacturarSignatureQuartzJob.class) {
 			if(tiempoProceso > 0 && tiempoProceso == tiempoLocal && procesarFacturas){
 				System.out.println("Ahora el proceso está en espera de un nuevo job, Ini_ProcCron: " + tiempoProceso + ", inicializado.");
 				procesarFacturas = false;
 				tiempoProceso = 0;
+			}
 			}
 			
 		}
