@@ -156,7 +156,7 @@ public class GeneradorEncabezadoDetalles{
 			        nombreFiscal = vodir.getNombreComercial().trim();
 			         
 			      }else{
-			    encabezado.setExReceptorNmbRecep("Público General");
+			    nombreFiscal = "Público General";
 
 			      }
 			    }  
@@ -327,9 +327,9 @@ public class GeneradorEncabezadoDetalles{
 					formateador.setMaximumFractionDigits( 2 );
 					detalleComision.setDetalleDscItem("Comisión");
 					detalleComision.setDetalleUnmdItem("MXN");
-					detalleComision.setDetalleQtyItem(new Float(formateador.format(((Double) datosFactura.get("comisionSinIva")).doubleValue())).doubleValue());
+					detalleComision.setDetalleQtyItem(new Double(formateador.format(((Double) datosFactura.get("comisionSinIva")).doubleValue())).doubleValue());
 					detalleComision.setDetallePrcNetoItem(1.0d);
-					detalleComision.setDetalleMontoNetoItem(new Float(formateador.format(((Double) datosFactura.get("comisionSinIva")).doubleValue())).doubleValue());
+					detalleComision.setDetalleMontoNetoItem(new Double(formateador.format(((Double) datosFactura.get("comisionSinIva")).doubleValue())).doubleValue());
 					detalleComision.setPersonalizado1("");
 					detalleComision.setPersonalizado2("");
 					detalleComision.setPersonalizado3("");
