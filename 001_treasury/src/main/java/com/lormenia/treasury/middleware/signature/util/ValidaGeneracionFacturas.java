@@ -278,7 +278,7 @@ public class ValidaGeneracionFacturas {
 				while(it.hasNext()){
 					detalle = (FacturaDetalle)it.next();
 					
-					detalle.setPIdDocSerie(dcf.getSerie());
+					detalle.setPIdDocSerie(dcf.getSerie().trim());
 					detalle.setIdDocFolio(dcf.getFolio());
 					
 					status = facturaDao.callInsertaDetalle(detalle);
