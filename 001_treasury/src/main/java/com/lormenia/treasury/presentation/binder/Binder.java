@@ -212,7 +212,9 @@ public class Binder {
 		sdl.setPorcentajeIva(tesDetalleLiquidacion.getTesLiquidacion().getCanal().getBupTipoIva().getPorcIva());
 		sdl.setMnemonico(tesDetalleLiquidacion.getTesMatriz().getMnemonico());
 		if (tesDetalleLiquidacion.getAutorizacionCancelacion() != null) {
-			SiteAutorizacionCancelacionVO sacvo = new SiteAutorizacionCancelacionVO();
+			SiteAutorizacionCancelacionVO sacvo = copiaTesAutorizacionCancelacion(tesDetalleLiquidacion
+					.getAutorizacionCancelacion().isEmpty() ? null : (TesAutorizacionCancelacion) tesDetalleLiquidacion
+					.getAutorizacionCancelacion().iterator().next());
 
 			sdl.setAutorizacionCancelacion(sacvo);
 		}
@@ -586,7 +588,7 @@ public class Binder {
 		SiteBupBancoVO sbbvo = new SiteBupBancoVO();
 		sbbvo.setClaveAba(bupBanco.getClaveAba());
 		sbbvo.setClaveBanxico(bupBanco.getClaveBanxico());
-		sbbvo.setClaveChips(bupBanco.getClaveSwift());
+		sbbvo.setClaveChips(bupBanco.getClaveChips());
 		sbbvo.setClaveSwift(bupBanco.getClaveSwift());
 		sbbvo.setDisponibleInternet(bupBanco.getDisponibleInternet());
 		sbbvo.setIdBanco(bupBanco.getIdBanco());
