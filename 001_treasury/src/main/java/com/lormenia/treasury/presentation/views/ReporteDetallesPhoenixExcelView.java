@@ -371,9 +371,9 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 			 }
 			 /* Primero se imprimen en el reporte todos los datos activos(reverso = 0). */
 			 else {
-				 // Reads reverso without a null check, so every operation reaching a currency or
-				 // unknown sheet must carry one.
-				 if(vo.getReverso().longValue() == 1) {
+				 // Reads reverso without a null check, so every operation reaching a currency
+				 // sheet must carry one. Rows on the unknown sheet are all written here.
+				 if(opcion != this.DESCONOCIDO && vo.getReverso().longValue() == 1) {
 					 reversos.add(vo);
 				 }
 				 else {
