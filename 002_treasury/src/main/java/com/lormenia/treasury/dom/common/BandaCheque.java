@@ -204,9 +204,9 @@ public class BandaCheque implements Serializable {
 
 		String[] listaComp = (banco.concat(numeroCuenta)).split("");
 
-		for (int nInd = 1; nInd < listaComp.length; nInd++) {
+		for (int nInd = 0; nInd < listaComp.length; nInd++) {
 			nLLaveInter = Integer.parseInt(listaComp[nInd]);
-			anLlaveInter[nInd - 1] = nLLaveInter;
+			anLlaveInter[nInd] = nLLaveInter;
 		}
 
 		// Weights cycle 3,7,1 over 14 positions. Each product contributes only its last digit.
@@ -259,8 +259,8 @@ public class BandaCheque implements Serializable {
 	    sLlaveInter = StringUtils.leftPad(sLlaveInter, 18, "0");
 	    int[] anLlaveInter = new int[18];
         String[] sLlaveInterSplit = sLlaveInter.split("");
-        for( int i = 1; i < sLlaveInterSplit.length; i++ ) {
-            anLlaveInter[(i-1)] = Integer.parseInt( sLlaveInterSplit[i] );    
+        for( int i = 0; i < sLlaveInterSplit.length; i++ ) {
+            anLlaveInter[i] = Integer.parseInt( sLlaveInterSplit[i] );    
         }
 	    
 	    int sumaLlave = 0;
