@@ -100,6 +100,10 @@ public class Pais implements Serializable {
         return ret;
     }
 
+    public int hashCode() {
+        return this.getClaveISO() == null ? 0 : this.getClaveISO().hashCode();
+    }
+
     /**
      * For claveISO "MX", nombrePais "México" and numeroPais 484 this gives "MX - México - 484".
      * Null fields print as "null".
