@@ -108,7 +108,7 @@ public class SiteInstruccionLiquidacionVO {
  
     public int hashCode() {
         return new HashCodeBuilder()
-            .append(this.getIdInstruccionLiquidacion())
+            .append(this.getSecuenciaInstruccion())
             .toHashCode();
     }
 }
