@@ -91,8 +91,7 @@ public class BupTipoCuentaContrato implements Serializable {
 	}
 
 	public int hashCode() {
-		return new HashCodeBuilder().append(this.getIdTipoCuenta()).append(
-				this.getIdTipoOrigen()).toHashCode();
+		return new HashCodeBuilder().append(this.getIdTipoCuenta()).toHashCode();
 	}
 	
 	
