@@ -10,7 +10,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
  * Channel catalog entry keyed by a String idCanal.
  */
 public class TesCatalogoCanal implements Serializable {
-	public static long serialVersionUID = 1;
+	public static final long serialVersionUID = 1;
 
 	private String idCanal;
     private String descripcion;
