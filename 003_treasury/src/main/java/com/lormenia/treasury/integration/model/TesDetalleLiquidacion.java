@@ -270,7 +270,6 @@ public class TesDetalleLiquidacion implements Serializable, Liquidable {
 		return new HashCodeBuilder()
 			.append(getIdDetalleLiquidacion())
 			.append(getFolioDetalle())
-			.append(new Date().getTime())
 			.toHashCode();
 	}
 
