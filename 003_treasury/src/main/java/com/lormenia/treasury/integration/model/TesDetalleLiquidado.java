@@ -100,7 +100,6 @@ public class TesDetalleLiquidado implements Serializable {
 	public int hashCode() {
 		return new HashCodeBuilder()
 			.append(getIdDetalleLiquidacion())
-			.append(getFechaLiquidacion())
 			.toHashCode();
 	}
 	
