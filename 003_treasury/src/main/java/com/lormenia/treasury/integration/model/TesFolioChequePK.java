@@ -48,9 +48,8 @@ public class TesFolioChequePK implements Serializable {
 	}
 
 	/**
-	 * Equality compares folioCheque only, so keys with the same folio and different
-	 * idDetalleLiquidacion are equal. hashCode uses the same single field, so the two stay
-	 * consistent.
+	 * Equality compares folioCheque and idDetalleLiquidacion. hashCode uses the same two
+	 * fields, so the two stay consistent.
 	 */
 	public boolean equals(Object other) {
 		if (this == other)
@@ -60,10 +59,12 @@ public class TesFolioChequePK implements Serializable {
 		TesFolioChequePK castOther = (TesFolioChequePK) other;
 		return new EqualsBuilder()
 				.append(getFolioCheque(), castOther.getFolioCheque())
+				.append(getIdDetalleLiquidacion(), castOther.getIdDetalleLiquidacion())
 				.isEquals();
 	}
 
 	public int hashCode() {
-		return new HashCodeBuilder().append(getFolioCheque()).toHashCode();
+		return new HashCodeBuilder().append(getFolioCheque())
+				.append(getIdDetalleLiquidacion()).toHashCode();
 	}
 }
