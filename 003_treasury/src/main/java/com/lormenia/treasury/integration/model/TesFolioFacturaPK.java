@@ -62,9 +62,8 @@ public class TesFolioFacturaPK implements Serializable {
    }
 	
    /**
-    * Equality and hashCode use folioFacturaComprobante only. Two keys with the same comprobante
-    * but different idDetalleLiquidacion are equal and hash alike, and two keys whose comprobantes
-    * are both null are also equal.
+    * Equality and hashCode use folioFacturaComprobante and idDetalleLiquidacion. Two keys are
+    * equal and hash alike only when both values match, and null values are equal to each other.
     */
    public boolean equals(Object other) {
 	 if ( this == other ) return true;
@@ -72,12 +71,14 @@ public class TesFolioFacturaPK implements Serializable {
 	 TesFolioFacturaPK castOther = (TesFolioFacturaPK) other;
 	 return new EqualsBuilder()
 		.append(this.getFolioFacturaComprobante(), castOther.getFolioFacturaComprobante())
+		.append(this.getIdDetalleLiquidacion(), castOther.getIdDetalleLiquidacion())
 		.isEquals();
    }
 	
    public int hashCode() {
 	 return new HashCodeBuilder()
 		.append(getFolioFacturaComprobante())
+		.append(getIdDetalleLiquidacion())
 		.toHashCode();
    }
 }
