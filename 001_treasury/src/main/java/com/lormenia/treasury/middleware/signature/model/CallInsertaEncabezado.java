@@ -189,7 +189,7 @@ public class CallInsertaEncabezado extends StoredProcedure  {
 		
 		// Returns null when the procedure returns no outputs. Otherwise it returns the status as
 		// text.
-		if(out.size()>0){
+		if(out.size()>0 && out.get("SpStatus")!=null){
 			retorno = out.get("SpStatus").toString();		
 		}
 		
