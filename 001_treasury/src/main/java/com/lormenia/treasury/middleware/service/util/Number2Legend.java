@@ -100,6 +100,7 @@ public class Number2Legend
 		String legend = null;
 		
 		// Cents are the fractional part times 100, rounded: 10.456 gives 46.0.
+		n = Math.rint(n * 100) / 100;
 		double centavos = Math.rint (((Math.abs(n) - Math.floor(Math.abs(n)))* 100));		
 		String centavosStrTemp = centavos + "";		
 		// The double prints as "46.0", so only the text before the dot is kept, and one digit is
@@ -129,13 +130,12 @@ public class Number2Legend
 		if(((n%100) >= 10) && ((n%100) < 20))
 		{porCiento = true;}
 		
-		// Zero returns just the word, without currency or cents.
 		if (n == 0)
 		{
 			if (moneda)
-				{return "CERO";}
+				{return "CERO " + currency + " Y " + centavosStr + "/100" + " M.N.";}
 			else
-				{return "ZERO";}
+				{return "ZERO " + currency + "AND " + centavosStr + "/100" + " ";}
 		}
 		
 		String prefix = "";
@@ -192,6 +192,8 @@ public class Number2Legend
 			// add nothing.
 			n /= 1000;
 		} while (n > 0);
+		if (soFar.length() == 0)
+		{soFar = moneda ? "CERO " : "ZERO ";}
 		
 		if(!moneda)
 		{	if (porCiento)
