@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BanamexMXN22(){}
 
 /**
- * Constructing with a job prints at once; a print failure only reaches the stack trace.
+ * Constructing with a job prints at once; a print failure is thrown as an unchecked exception.
  */
 public BanamexMXN22(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -61,7 +61,7 @@ public BanamexMXN22(String beneficiario, String montoTexto, String monto, String
       job.print(aset);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 

@@ -25,7 +25,7 @@ public PageFormat pf = null;
   public BancomerMXN12(){}
 
 /**
- * Printing starts inside this constructor; any exception ends as a printed stack trace.
+ * Printing starts inside this constructor; a printing error is thrown as an unchecked exception.
  */
 public BancomerMXN12(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -58,7 +58,7 @@ public BancomerMXN12(String beneficiario, String montoTexto, String monto, Strin
       job.print(aset);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 

@@ -26,7 +26,7 @@ public PageFormat pf = null;
 public BanregioUSD5(){}
 
 /**
- * Printing happens during construction; a failure is only shown as a stack trace.
+ * Printing happens during construction; a failure is thrown as an unchecked exception.
  */
 public BanregioUSD5(String beneficiario, String montoTexto, String monto, String fecha,PrinterJob job)
   {
@@ -61,7 +61,7 @@ public BanregioUSD5(String beneficiario, String montoTexto, String monto, String
       job.print(aset);
     }
     catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Check printing failed", e);
     }
   }
 

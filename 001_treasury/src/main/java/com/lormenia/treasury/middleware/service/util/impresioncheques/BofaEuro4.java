@@ -25,7 +25,7 @@ public class BofaEuro4 implements Printable {
 	
 	/**
 	 * Two lines of amount text, the figure, the payee and the date are printed as soon as this
-	 * constructor runs; failures are only printed as a stack trace.
+	 * constructor runs; failures are thrown as unchecked exceptions.
 	 */
 	public BofaEuro4(String beneficiario, String montoTexto1, String montoTexto2, String monto, String fecha, PrinterJob job)
 	{
@@ -57,7 +57,7 @@ public class BofaEuro4 implements Printable {
 		try {
 			job.print(aset);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Check printing failed", e);
 		}
 
 	}

@@ -26,7 +26,7 @@ public class HSBCUSD18 implements Printable {
 	}
 
 	/**
-	 * Printing starts here; a failure is only logged and the constructor still returns.
+	 * Printing starts here; a failure is thrown as an unchecked exception.
 	 */
 	public HSBCUSD18(String beneficiario,String montoTexto, String monto, String fecha, PrinterJob printerJob){
 
@@ -59,7 +59,7 @@ public class HSBCUSD18 implements Printable {
 		try{ 
 			printerJob.print(aset); 
 		}catch(Exception e){ 
-			e.printStackTrace(); 
+			throw new IllegalStateException("Check printing failed", e);
 		} 
 
 	}
