@@ -1844,7 +1844,7 @@ public class SiteServiceImpl implements SiteService {
 					imprimeChequePropiedades(job, propiedades, cheque);
 				}
 			} catch (Exception e) {
-				throw new SiteException("No se imprimio el cheque " + (i + 1) + " (" + mnemonico + "): " + e.getMessage(), e);
+				throw new SiteException("No se imprimio el cheque " + (i + 1) + " (" + mnemonico + "): " + (e.getCause() != null ? e.getCause() : e).getMessage(), e);
 			}
 		}
 		loggerMovs.info("impresionCheques|" + mnemonico + "|" + cheques.size() + "|");
