@@ -230,7 +230,7 @@ public class GeneradorEncabezadoDetalles{
 		// HALF_EVEN mode, e.g. 10.125 becomes 10.12.
 		encabezado.setTotalesSubtotal(new Double(formateador.format(((Double) datosFactura.get("totalSinIva")).doubleValue())));
 		encabezado.setTotalesMntBase(new Double(formateador.format(((Double) datosFactura.get("comisionSinIva")).doubleValue())));
-		encabezado.setTotalesMntImp(new Double(formateador.format(((Double) datosFactura.get("iva")).doubleValue())).floatValue());
+		encabezado.setTotalesMntImp(new Double(formateador.format(((Double) datosFactura.get("iva")).doubleValue())).doubleValue());
 		encabezado.setTotalesVlrPagar(new Double(formateador.format(((Double) datosFactura.get("total")).doubleValue())));
 		// Reads the rounded total and the currency, so it must stay after both setters above.
 		encabezado.setTotalesVlrPalabras(Number2Legend.convertir(encabezado.getTotalesVlrPagar(), encabezado.getTotalesMoneda()));
