@@ -31,6 +31,7 @@ public class FacturacionM {
 		String queryTES_PROPIEDADES = null;
 		String campos = null;
 		int numFacturas  = 0 ;
+		boolean fallo = false;
 		try{
 			time = new Timestamp(System.currentTimeMillis());
 			PropertyConfigurator.configure(m.getClass().getClassLoader().getResource("./conf/log4j.properties"));
@@ -96,6 +97,7 @@ public class FacturacionM {
 		}catch (Exception e) {
 			logger.error(e.getMessage(), e);
 			e.printStackTrace();
+			fallo = true;
 		}finally {
 			// This closes the connection that Conexion also holds, so the next getConenctionOracle
 			// call opens a new one.
@@ -112,6 +114,9 @@ public class FacturacionM {
 			}
 			logger.warn("***********************************************************************************************************************************");
 		}
+		// A failure ends the run with a non-zero exit status once the connection is closed.
+		if(fallo)
+			System.exit(1);
 	}
 	
 }
