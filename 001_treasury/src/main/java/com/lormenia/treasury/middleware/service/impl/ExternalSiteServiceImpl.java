@@ -698,7 +698,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			}
 		
 			//Concatenar observaciones originales y comentarios del usuario que ordeno el bloqueo
-			String nuevasObservaciones = new StringBuffer().append(liq.getObservaciones()).append(". ").append(observaciones).toString();
+			String nuevasObservaciones = liq.getObservaciones() == null ? observaciones : new StringBuffer().append(liq.getObservaciones()).append(". ").append(observaciones).toString();
 			liq.setObservaciones( nuevasObservaciones );		 
 			solicitudesExternasDao.marcarParaCancelacion( liq, new Integer(7) );	
 		
