@@ -15,7 +15,7 @@ import org.apache.commons.lang.builder.ToStringBuilder;
  */
 public class Liquidacion implements Serializable {
 
-    private static long serialVersionUID = 1l;
+    private static final long serialVersionUID = 1l;
 
   private Long idLiquidacion;
 
