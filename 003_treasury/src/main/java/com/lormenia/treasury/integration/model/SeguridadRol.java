@@ -98,12 +98,10 @@ public class SeguridadRol implements Serializable {
     }
 
     public int hashCode() {
-        // Folds in descripcion, idRol and nombre. Changing any of them while the role is held in a
-        // hash set or map key leaves it unreachable there.
+        // Folds in descripcion and idRol, the same fields as equals.
         return new HashCodeBuilder()
             .append(getDescripcion())
             .append(getIdRol())
-            .append(getNombre())
             .toHashCode();
     }
 

@@ -219,14 +219,12 @@ public class SeguridadUsuario implements Serializable {
     }
 
     /**
-     * The hash mixes claveUsuario, idUsuario and email. Changing any of them while the object is
-     * in a HashSet or is a HashMap key leaves it in the wrong bucket.
+     * The hash uses claveUsuario and idUsuario, the same fields as equals.
      */
     public int hashCode() {
         return new HashCodeBuilder()
             .append(this.getClaveUsuario())
             .append(this.getIdUsuario())
-            .append(this.getEmail())
             .toHashCode();
     }
 

@@ -147,15 +147,11 @@ public class TesAutorizacionCancelacion implements Serializable {
     }
 
     /**
-     * The hash combines idAutorizacion, personaAutorizacion and detalleLiquidacion.
-     * personaAutorizacion contributes through its own hashCode. Changing any of the three while
-     * the object is a hash key leaves it in the wrong bucket.
+     * The hash uses idAutorizacion alone, as equals does.
      */
     public int hashCode() {
         return new HashCodeBuilder()
         .append(this.getIdAutorizacion())
-        .append(this.getPersonaAutorizacion())
-        .append(this.getDetalleLiquidacion())
         .toHashCode();
     }
 

@@ -144,16 +144,11 @@ private static final long serialVersionUID= 1L;
      }
 
      /**
-      * The hash also covers claveChips, claveRuteoPais, claveSwift and numeroRuteoPais. Updating
-      * any of them on an instance held in a hash set or used as a map key changes its hash.
+      * The hash uses idBancoInternacional alone, as equals does.
       */
      public int hashCode() {
          return new HashCodeBuilder()
          .append(this.getIdBancoInternacional())
-         .append(this.getClaveChips())
-         .append(this.getClaveRuteoPais())
-         .append(this.getClaveSwift())
-         .append(this.getNumeroRuteoPais())
          .toHashCode();
      }
 
