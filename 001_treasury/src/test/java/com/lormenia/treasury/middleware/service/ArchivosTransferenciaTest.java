@@ -66,7 +66,8 @@ public class ArchivosTransferenciaTest {
 			"MERGE INTO SITE_ADMIN.BUP_PERSONA (ID_PERSONA, TIPO_PERSONA, NOMBRE_CORTO, NOMBRE_COMERCIAL, ID_PAIS) KEY(ID_PERSONA) VALUES "
 				+ "(9930001, 'PM', 'CLIENTE ARCHIVOS', 'CLIENTE ARCHIVOS SA DE CV', '484'), "
 				+ "(9930002, 'PF', 'BENEFICIARIO UNO', NULL, '840'), "
-				+ "(9930003, 'PM', 'BENEFICIARIO DOS', 'BENEFICIARIO DOS GMBH', '276')",
+				+ "(9930003, 'PM', 'BENEFICIARIO DOS', 'BENEFICIARIO DOS GMBH', '276'), "
+				+ "(9930004, 'PM', 'BENEFICIARIO TRES', 'BENEFICIARIO TRES SA &', '276')",
 			"MERGE INTO SITE_ADMIN.BUP_DIRECCION (ID_DIRECCION, ID_PERSONA, ES_FISCAL, CALLE_Y_NUMERO, COLONIA, CIUDAD, CODIGO_POSTAL, "
 				+ "ID_PAIS) KEY(ID_DIRECCION) VALUES (9930001, 9930001, 'S', 'REFORMA 222', 'JUAREZ', 'MEXICO', '06600', '484'), "
 				+ "(9930011, 9930011, 'S', 'PARK AVENUE 270', 'MIDTOWN', 'NEW YORK', '10017', '840')",
@@ -85,6 +86,7 @@ public class ArchivosTransferenciaTest {
 		Object[][] detalles = {
 			{ new Long(9930101), new Long(20), new Long(9930002), "111-222-333", "SWFT", new Long(9930012), new Long(9930011), "ABA", "1000.50" },
 			{ new Long(9930102), new Long(20), new Long(9930003), "444555666", "ABA", new Long(9930013), null, null, "2500" },
+			{ new Long(9930103), new Long(20), new Long(9930004), "777888999", "SWFT", new Long(9930012), null, null, "10" },
 			{ new Long(9930201), new Long(22), new Long(9930002), "111222333", "SWFT", new Long(9930012), null, null, "300" },
 			{ new Long(9930202), new Long(22), new Long(9930003), "444555666", "ABA", new Long(9930013), null, null, "400.25" },
 			{ new Long(9930301), new Long(18), new Long(9930002), "111222333", "SWFT", new Long(9930012), null, null, "500" },
@@ -186,6 +188,8 @@ public class ArchivosTransferenciaTest {
 		// 57D lleva la ciudad y el pais del banco beneficiario, no la direccion del intermediario
 		assertTrue(mensajes[1].indexOf(":57D PAY THRU:/SA-COBADEFF\r\nCOMMERZBANK\r\nFRANKFURT ALEMANIA\r\n:59 BENEFICIARY:/DD-111222333\r\n") > 0);
 		assertTrue(mensajes[2].indexOf(":57D PAY THRU:/FW-121000248\r\nWELLS FARGO\r\nSAN FRANCISCO ESTADOS UNIDOS\r\n:59 BENEFICIARY:/DD-444555666\r\nBENEFICIARIO DOS GMBH\r\n") > 0);
+		// sin instrucciones para el banco no lleva el campo 72
+		assertTrue(mensajes[2].endsWith("PAYMENT ORDER 9930001\r\n"));
 		assertTrue(mensajes[3].startsWith("*ENDFILE* 000002 "));
 
 		// segundo archivo del dia
@@ -194,6 +198,11 @@ public class ArchivosTransferenciaTest {
 		assertEquals(2, secuencia("BOFA_SEQUENCE"));
 		assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM SITE_ADMIN.TES_SEQ_ARCHIVOS"));
 		assertTrue(lee("BOFA", resultado.getOutputFilename()).startsWith(resultado.getOutputFilename() + " " + hoy("MMddyy") + " 02 "));
+
+		// el nombre termina en un caracter que SWIFT no admite: se quita y el lote sigue
+		resultado = bankOfAmerica(9930103);
+		assertEquals(Boolean.TRUE, resultado.getProcesoExitoso());
+		assertTrue(lee("BOFA", resultado.getOutputFilename()).indexOf(":59 BENEFICIARY:/DD-777888999\r\nBENEFICIARIO TRES SA\r\n") > 0);
 
 		// el primer detalle no existe: el lote falla y su archivo a medias se borra
 		resultado = bankOfAmerica(9930199);
@@ -272,12 +281,15 @@ public class ArchivosTransferenciaTest {
 		pagos.add(pago(9930401, "021000021", "INTERMEDIARIO NY", "PARK AVENUE 270 NEW YORK"));
 		// sin nombre de intermediario: no debe heredar el del pago anterior
 		pagos.add(pago(9930402, "026009593", null, "CHARLOTTE NC"));
+		// una clave ABA de ocho digitos no es valida: el pago se rechaza
+		pagos.add(pago(9930403, "02100002", "INTERMEDIARIO NY", "PARK AVENUE 270 NEW YORK"));
 		List resultados = (List) enTransaccion(new Paso() {
 			public Object correr() throws Exception {
 				return servicio.generateSwiftPaymentFile(pagos);
 			}
 		});
-		assertEquals(2, resultados.size());
+		assertEquals(3, resultados.size());
+		assertTrue(!((ResultadoLiquidacion) resultados.get(2)).isSuccessful());
 		ResultadoLiquidacion primero = (ResultadoLiquidacion) resultados.get(0);
 		assertTrue(primero.getResultString(), primero.isSuccessful());
 		assertTrue(((ResultadoLiquidacion) resultados.get(1)).isSuccessful());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lormenia.treasury.dom.site.SiteException;
 import com.lormenia.treasury.facturacionv2.util.Number2Legend;
 import com.lormenia.treasury.middleware.service.util.impresioncheques.IxeEuro6;
 import com.lormenia.treasury.test.ContextoPruebas;
@@ -95,6 +96,11 @@ public class ImpresionTest {
 		assertTrue(xml, xml.indexOf("<codigoPostalCliente>06600</codigoPostalCliente>") >= 0);
 		// los importes en pesos del locale del banco (es_MX)
 		assertTrue(xml, xml.indexOf("<montoDivisa>$5,000.00</montoDivisa>") >= 0);
+		// la comision concertada (116) ya trae el IVA del 16%
+		assertTrue(xml, xml.indexOf("<iva>$16.00</iva>") >= 0);
+		assertTrue(xml, xml.indexOf("<comisionSinIva>$100.00</comisionSinIva>") >= 0);
+		assertTrue(xml, xml.indexOf("<totalSinIva>$5,100.00</totalSinIva>") >= 0);
+		assertTrue(xml, xml.indexOf("<total>$5,116.00</total>") >= 0);
 
 		// Reimpresa, conserva su folio
 		siteService.imprimeDocumento(ticket, DETALLE_FACTURA, null);
@@ -147,6 +153,24 @@ public class ImpresionTest {
 	}
 
 	@Test
+	public void chequeNoImpresoEsError() throws Exception {
+		// la impresora no puede escribir en su carpeta
+		File noCarpeta = new File(carpeta.getPath() + "-archivo");
+		noCarpeta.createNewFile();
+		System.setProperty("impresion.directorio", noCarpeta.getPath());
+		try {
+			siteService.impresionCheques(ticket, "beneficiario1=JUAN BENEFICIARIO;montoTexto1=UN DOLAR 00/100 USD;"
+					+ "monto1=1.00;fecha=17/12/2025", "BanamexUSD21");
+			throw new AssertionError("el cheque no se imprimio y no se informo");
+		} catch (SiteException e) {
+			assertTrue(e.getMessage(), e.getMessage().startsWith("No se imprimio el cheque 1 (BanamexUSD21)"));
+		} finally {
+			System.setProperty("impresion.directorio", carpeta.getPath());
+			noCarpeta.delete();
+		}
+	}
+
+	@Test
 	public void ixeEuro6() throws Exception {
 		int antes = impresos("PREDETERMINADA");
 		IxeEuro6.main(new String[0]);
@@ -162,6 +186,12 @@ public class ImpresionTest {
 	@Test
 	public void leyendaCientoUnMil() {
 		assertEquals("CIENTO UN MIL PESOS Y 00/100 M.N.", Number2Legend.convertir(101000, "MXN"));
+	}
+
+	@Test
+	public void leyendaRedondeaLosCentavos() {
+		// un total calculado apenas debajo del entero lleva al peso siguiente
+		assertEquals("DIECISIETE MIL QUINIENTOS CUARENTA Y NUEVE PESOS Y 00/100 M.N.", Number2Legend.convertir(17548.999999999996, "MXN"));
 	}
 
 	/** Cuantos archivos lleva la impresora en la carpeta. */

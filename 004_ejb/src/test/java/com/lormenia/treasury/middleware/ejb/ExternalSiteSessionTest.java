@@ -133,6 +133,8 @@ public class ExternalSiteSessionTest {
 		jdbc.update("UPDATE SITE_ADMIN.SC_DEAL SET FECHA_CAPTURA = CURRENT_DATE - 1 WHERE ID_DEAL = 990706");
 		Long persona = new Long(1001);
 		remoto.solicitarBloqueo(ticket, idLiquidacion, persona, "Cliente no localizado");
+		assertEquals("Cliente no localizado", jdbc.queryForObject("SELECT OBSERVACIONES FROM SITE_ADMIN.TES_LIQUIDACION WHERE ID_LIQUIDACION = ?",
+				new Object[] { idLiquidacion }, String.class));
 		assertEquals(7, jdbc.queryForInt("SELECT MARCADO_CANCELACION FROM SITE_ADMIN.TES_LIQUIDACION WHERE ID_LIQUIDACION = ?", new Object[] { idLiquidacion }));
 
 		jdbc.update("UPDATE SITE_ADMIN.TES_DETALLE_LIQUIDACION SET STATUS = 'LIQD' WHERE ID_LIQUIDACION = ? AND ID_MATRIZ = 1", new Object[] { idLiquidacion });
@@ -141,6 +143,32 @@ public class ExternalSiteSessionTest {
 		remoto.desbloquearDeal(ticket, idLiquidacion, persona, "Cliente localizado");
 		assertEquals("PEND", statusOrden(idLiquidacion));
 		assertEquals(0, jdbc.queryForInt("SELECT MARCADO_CANCELACION FROM SITE_ADMIN.TES_LIQUIDACION WHERE ID_LIQUIDACION = ?", new Object[] { idLiquidacion }));
+	}
+
+	@Test
+	public void bloqueaOrdenDeOtroAnio() throws Exception {
+		// Sin detalles liquidados, capturada el mismo dia del mes de hace un anio: se bloquea
+		Long idLiquidacion = nuevaOrden("990708", false);
+		jdbc.update("UPDATE SITE_ADMIN.TES_LIQUIDACION SET FECHA_INGRESO = DATEADD(YEAR, -1, CURRENT_TIMESTAMP) WHERE ID_LIQUIDACION = ?",
+				new Object[] { idLiquidacion });
+		remoto.bloquearDeal(ticket, idLiquidacion, new Long(1001), "Bloqueo autorizado");
+		assertEquals("BLOQ", statusOrden(idLiquidacion));
+	}
+
+	@Test
+	public void ordenSoloEnDivisa() throws Exception {
+		Liquidacion liquidacion = orden("990707");
+		Set detalles = new HashSet();
+		detalles.add(detalle(1, 1, false));
+		liquidacion.setDetallesLiquidacion(detalles);
+		try {
+			remoto.agregarSolicitud(ticket, liquidacion);
+			throw new AssertionError("una orden sin montos se rechaza");
+		} catch (Exception e) {
+			assertTrue(String.valueOf(e), String.valueOf(e).indexOf("monto total") >= 0);
+		}
+		liquidacion.setMontoDivisa(new BigDecimal("1000"));
+		assertEquals(1, remoto.agregarSolicitud(ticket, liquidacion).getFolios().size());
 	}
 
 	@Test
@@ -168,6 +196,19 @@ public class ExternalSiteSessionTest {
 
 	/** Una orden de SICA de hoy con dos detalles (recibimos y entregamos por SPEI); el id de la orden. */
 	private static Long nuevaOrden(String numeroOrden, boolean segundoIncompleto) throws Exception {
+		Liquidacion liquidacion = orden(numeroOrden);
+		liquidacion.setMontoMonedaNacional(new BigDecimal("3000"));
+		Set detalles = new HashSet();
+		detalles.add(detalle(1, 1, false));
+		detalles.add(detalle(2, 2, segundoIncompleto));
+		liquidacion.setDetallesLiquidacion(detalles);
+		FoliosDeal folios = remoto.agregarSolicitud(ticket, liquidacion);
+		assertEquals(2, folios.getFolios().size());
+		return folios.getIdLiquidacion();
+	}
+
+	/** Los datos de una orden de SICA de hoy, sin montos ni detalles. */
+	private static Liquidacion orden(String numeroOrden) {
 		jdbc.update("MERGE INTO SITE_ADMIN.SC_DEAL (ID_DEAL, FECHA_CAPTURA) KEY(ID_DEAL) VALUES (?, CURRENT_DATE)", new Object[] { new Long(numeroOrden) });
 		Liquidacion liquidacion = new Liquidacion();
 		liquidacion.setNumeroOrden(numeroOrden);
@@ -178,14 +219,7 @@ public class ExternalSiteSessionTest {
 		liquidacion.setComprobanteRequerido(new Integer(2));
 		liquidacion.setCanal("DIR");
 		liquidacion.setMensajeria(Boolean.FALSE);
-		liquidacion.setMontoMonedaNacional(new BigDecimal("3000"));
-		Set detalles = new HashSet();
-		detalles.add(detalle(1, 1, false));
-		detalles.add(detalle(2, 2, segundoIncompleto));
-		liquidacion.setDetallesLiquidacion(detalles);
-		FoliosDeal folios = remoto.agregarSolicitud(ticket, liquidacion);
-		assertEquals(2, folios.getFolios().size());
-		return folios.getIdLiquidacion();
+		return liquidacion;
 	}
 
 	private static DetalleLiquidacion detalle(long idMatriz, int folio, boolean incompleto) {
