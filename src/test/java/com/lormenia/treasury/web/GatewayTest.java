@@ -73,7 +73,7 @@ import com.thoughtworks.xstream.XStream;
  */
 public class GatewayTest {
 
-	private static final String WEBAPP = "001_treasury/src/main/webapp";
+	private static final String WEBAPP = "src/main/webapp";
 	private static final XStream XSTREAM = new XStream();
 	private static ServletContext contexto;
 	private static HttpSession sesion;
