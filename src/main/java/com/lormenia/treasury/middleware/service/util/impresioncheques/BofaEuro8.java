@@ -63,9 +63,7 @@ public class BofaEuro8 implements Printable{
 		// validatePage may move the imageable area to fit the printer; print translates by it.
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		try{ 
 			printerJob.print(aset); 

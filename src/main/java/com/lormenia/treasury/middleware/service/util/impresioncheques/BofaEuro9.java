@@ -56,9 +56,7 @@ public class BofaEuro9 implements Printable {
 
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		try{ 
 			printerJob.print(aset); 

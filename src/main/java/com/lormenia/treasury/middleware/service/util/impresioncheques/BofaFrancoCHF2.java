@@ -51,9 +51,7 @@ public class BofaFrancoCHF2 implements Printable{
 		// The validated format, not the one built above, is the one print receives.
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		try{ 
 			printerJob.print(aset); 

@@ -79,9 +79,7 @@ public class HSBCMXN17 implements Printable {
 
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		try{ 
 			printerJob.print(aset); 

@@ -52,9 +52,7 @@ public class HSBCUSD18 implements Printable {
 		// validatePage may adjust margins to the printer; print offsets drawing by the result.
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		try{ 
 			printerJob.print(aset); 

@@ -65,9 +65,7 @@ public class IxeUSD7 implements Printable {
 
 		pf = printerJob.validatePage(pf);
 
-		Printable printable = this;
-
-		printerJob.setPrintable( printable , pf); 
+		printerJob.setPrintable(this, pf);
 
 		// A failure is logged and passed on to the caller.
 		try{ 
