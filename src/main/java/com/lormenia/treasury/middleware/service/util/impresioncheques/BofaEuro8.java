@@ -44,7 +44,6 @@ public class BofaEuro8 implements Printable{
 		this.montoTexto1=montoTexto1;
 		this.montoTexto2=montoTexto2;
 		this.monto=monto;
-		this.anio=anio;
 		
 		// Paper units are 1/72 inch: 226 x 495 is about 3.1 x 6.9 inches.
 		int customW = 226;  
