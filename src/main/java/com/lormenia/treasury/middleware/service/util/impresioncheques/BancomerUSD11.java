@@ -68,7 +68,6 @@ public BancomerUSD11(String beneficiario, String montoTexto, String monto, Strin
 
   public int print(Graphics g, PageFormat pf, int page)
   {
-    String texto = "EMPRESA DE MUESTRA";
     Font normalFont = new Font("Arial", 0, 8);
     Graphics2D g2d = (Graphics2D)g;
     

@@ -13,7 +13,6 @@ class ReceiptPrintIxeEuro6 implements Printable {
 	
 	public int print(Graphics g, PageFormat pf, int page) {
 
-		String texto = "IXE BANCO SA GRUPO FINANCIERO BANCA MULTIPLE";
 	    Font normalFont = new Font("Arial",0, 8); 
 	    Graphics2D g2d = (Graphics2D)g;
 	    g2d.setFont(normalFont);
