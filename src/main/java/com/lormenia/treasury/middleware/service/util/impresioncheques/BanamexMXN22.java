@@ -81,10 +81,10 @@ public BanamexMXN22(String beneficiario, String montoTexto, String monto, String
 
     // Only page index 0 exists, so one check prints per job.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

@@ -81,10 +81,10 @@ public BanamexUSD21(String beneficiario, String montoTexto, String monto, String
 
     // Page index 0 is the only page.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

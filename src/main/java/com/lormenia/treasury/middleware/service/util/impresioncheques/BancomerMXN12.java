@@ -78,10 +78,10 @@ public BancomerMXN12(String beneficiario, String montoTexto, String monto, Strin
 
     // One page only, at index 0.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

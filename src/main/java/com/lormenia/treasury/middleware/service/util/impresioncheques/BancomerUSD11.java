@@ -84,10 +84,10 @@ public BancomerUSD11(String beneficiario, String montoTexto, String monto, Strin
 
     // Page-exists is returned only for index 0, ending the job after one check.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

@@ -82,10 +82,10 @@ public BanorteMXN19(String beneficiario, String montoTexto, String monto, String
 
     // Only page 0 exists.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

@@ -81,10 +81,10 @@ public BanorteUSD20(String beneficiario, String montoTexto, String monto, String
 
     // One page, index 0.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

@@ -83,10 +83,10 @@ public BanregioMXN10(String beneficiario, String montoTexto, String monto, Strin
 
     // Only page index 0 is printed.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 

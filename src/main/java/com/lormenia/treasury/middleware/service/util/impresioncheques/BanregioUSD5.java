@@ -82,10 +82,10 @@ public BanregioUSD5(String beneficiario, String montoTexto, String monto, String
 
     // Page 0 is the only page.
     if ((page >= 0) && (page < 1)) {
-      return 0;
+      return PAGE_EXISTS;
     }
 
-    return 1;
+    return NO_SUCH_PAGE;
   }
 		
 
