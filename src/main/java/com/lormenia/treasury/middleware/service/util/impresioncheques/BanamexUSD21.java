@@ -67,7 +67,7 @@ public BanamexUSD21(String beneficiario, String montoTexto, String monto, String
 
   public int print(Graphics g, PageFormat pf, int page)
   {
-	  Font normalFont = new Font("Arial", 0, 8);
+	  Font normalFont = new Font("Arial", Font.PLAIN, 8);
 	  Graphics2D g2d = (Graphics2D)g;
     
 	  g2d.setFont(normalFont);

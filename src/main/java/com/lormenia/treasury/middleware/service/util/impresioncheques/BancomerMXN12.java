@@ -64,8 +64,8 @@ public BancomerMXN12(String beneficiario, String montoTexto, String monto, Strin
 
   public int print(Graphics g, PageFormat pf, int page)
   {
-    // Style 0 is plain; this layout uses 9 points.
-    Font normalFont = new Font("Arial", 0, 9);
+    // This layout uses 9 points.
+    Font normalFont = new Font("Arial", Font.PLAIN, 9);
     Graphics2D g2d = (Graphics2D)g;
     g2d.setFont(normalFont);
     // Positions are points from the imageable origin, with y at the baseline; null fields cannot

@@ -75,7 +75,7 @@ public class BofaEuro8 implements Printable{
 	
 	public int print(Graphics g, PageFormat pf, int page) {
 
-		Font normalFont = new Font("Arial",0, 8);
+		Font normalFont = new Font("Arial", Font.PLAIN, 8);
 		
 		Graphics2D g2d = (Graphics2D)g;
 		g2d.setFont(normalFont);

@@ -30,7 +30,7 @@ public class HSBCMXN17 implements Printable {
 	 */
 	public int print(Graphics g, PageFormat pf, int page) {
 
-		Font normalFont = new Font("Arial",0, 9);
+		Font normalFont = new Font("Arial", Font.PLAIN, 9);
 
 		Graphics2D g2d = (Graphics2D)g;
 		g2d.setFont(normalFont);

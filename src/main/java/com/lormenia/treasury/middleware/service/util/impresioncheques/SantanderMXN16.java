@@ -66,7 +66,7 @@ public class SantanderMXN16 implements Printable {
 	public int print(Graphics g, PageFormat pf, int page) {
 
 		// Font is 9 points, plain style.
-		Font normalFont = new Font("Arial",0, 9);
+		Font normalFont = new Font("Arial", Font.PLAIN, 9);
 
 		Graphics2D g2d = (Graphics2D)g;
 		g2d.setFont(normalFont);
