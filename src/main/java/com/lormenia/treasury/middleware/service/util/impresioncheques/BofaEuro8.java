@@ -101,4 +101,4 @@ public class BofaEuro8 implements Printable{
 		}
 	}
 
-};
+}

@@ -95,4 +95,4 @@ public class BofaEuro9 implements Printable {
 		}
 	}
 
-};
+}

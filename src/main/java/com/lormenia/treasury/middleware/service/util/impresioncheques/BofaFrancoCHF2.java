@@ -86,4 +86,4 @@ public class BofaFrancoCHF2 implements Printable{
 		}
 	}
 
-};
+}

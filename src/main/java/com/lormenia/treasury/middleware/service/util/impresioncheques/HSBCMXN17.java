@@ -90,4 +90,4 @@ public class HSBCMXN17 implements Printable {
 
 	}
 
-};
+}

@@ -86,4 +86,4 @@ public class HSBCUSD18 implements Printable {
 		}
 	}
 
-};
+}

@@ -111,4 +111,4 @@ public class IxeUSD7 implements Printable {
 		}
 	}
 
-};
+}

@@ -32,4 +32,4 @@ class ReceiptPrintIxeEuro6 implements Printable {
 	      return NO_SUCH_PAGE;
 	  }
 
-};
+}

@@ -89,4 +89,4 @@ public class SantanderMXN16 implements Printable {
 		}
 	}
 
-};
+}
