@@ -52,9 +52,8 @@ public class IxeEuro6 {
 		aset.add(MediaSizeName.PERSONAL_ENVELOPE); 
 		aset.add(OrientationRequested.LANDSCAPE);
 
-		PrinterJob printerJob = null; 
 		// No print dialog is shown before print.
-		printerJob = PrinterJob.getPrinterJob(); 
+		PrinterJob printerJob = PrinterJob.getPrinterJob();
 
 		Printable printable = (Printable)new ReceiptPrintIxeEuro6();
 
