@@ -55,7 +55,7 @@ public class IxeEuro6 {
 		// No print dialog is shown before print.
 		PrinterJob printerJob = PrinterJob.getPrinterJob();
 
-		Printable printable = (Printable)new ReceiptPrintIxeEuro6();
+		Printable printable = new ReceiptPrintIxeEuro6();
 
 		// The geometry written below is this validated format, which may differ from the 200 x 509
 		// paper set above.
