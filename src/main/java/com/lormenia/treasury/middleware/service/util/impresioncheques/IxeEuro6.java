@@ -4,7 +4,6 @@ import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
-import java.util.Properties;
 
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
@@ -23,15 +22,7 @@ public class IxeEuro6 {
 	public static double anchura = 0.0;
 	public static double altura = 0.0;
 	public static double margen = 0.0;
-	private static Properties p = null;
 
-	private static String archivoProperies ="C:\\workspaces\\ChequesPiso43\\src\\com\\length.properties" ;
-	private static String BANCO = "banco.";
-	private static String NOMBRE = "ixe.";
-	private static String PESOS = "cad.";
-	private static String ANCHURA = "anchura"; 
-	private static String ALTURA = "altura"; 
-	private static String MARGEN = "margen";
 	final int PULGADA=72;
 
 
