@@ -22,14 +22,14 @@ public class Number2Legend
 		// Below 20 the table holds the whole word, and 21..29 join into one word, so 125 gives
 		// "CIENTO VEINTICINCO ".
 		if (n % 100 < 20)
-		{	if(moneda==true)
+		{	if(moneda)
 			{soFar = numeros[n % 100];}
 			else
 			{soFar = nums[n % 100];}
 			n /= 100;
 		}
 		else if ((20 < n % 100) && (n % 100 < 30))
-		{	if(moneda==true)
+		{	if(moneda)
 			{soFar = "VEINTI" + numeros[n % 10];}
 			else
 			{soFar = "TWENTY " + nums[n % 10];}
@@ -37,7 +37,7 @@ public class Number2Legend
 		}
 		else
 		{	
-			if(moneda==true)
+			if(moneda)
 			{soFar = numeros[n % 10];}
 			else
 			{soFar = nums[n % 10];}
@@ -46,14 +46,14 @@ public class Number2Legend
 			// gives "CUARENTA Y CINCO ".
 			if(n%10==0)
 			{n /= 10;
-			 if(moneda==true)
+			 if(moneda)
 				{soFar = numerosX10[n % 10] + soFar;}
 			 else
 				{soFar = nom10[n % 10] + soFar;}
 			}
 			else
 			{n /= 10;
-			if(moneda==true)
+			if(moneda)
 			{soFar = numerosX10[n % 10] + "Y " + soFar;}
 			else
 			{soFar = nom10[n % 10] + "" + soFar;}
@@ -68,13 +68,13 @@ public class Number2Legend
 		
 		if(porCiento)
 		{
-			if(moneda==true)
+			if(moneda)
 				{return "CIENTO " + soFar;}
 			else
 				{return "ONE HUNDRED " + soFar;}
 		}
 		
-		if(moneda==true)
+		if(moneda)
 			{return numerosX100[n] + soFar;}
 		else
 			{return nom100[n] + soFar;}
