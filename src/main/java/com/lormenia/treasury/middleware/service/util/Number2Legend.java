@@ -56,7 +56,7 @@ public class Number2Legend
 			if(moneda)
 			{soFar = numerosX10[n % 10] + "Y " + soFar;}
 			else
-			{soFar = nom10[n % 10] + "" + soFar;}
+			{soFar = nom10[n % 10] + soFar;}
 			}
 			// After the two divisions n holds only the hundreds digit.
 			n /= 10;
