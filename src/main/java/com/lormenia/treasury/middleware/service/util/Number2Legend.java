@@ -102,13 +102,11 @@ public class Number2Legend
 		// Cents are the fractional part times 100, rounded: 10.456 gives 46.0.
 		n = Math.rint(n * 100) / 100;
 		double centavos = Math.rint (((Math.abs(n) - Math.floor(Math.abs(n)))* 100));		
-		String centavosStrTemp = centavos + "";		
+		String centavosStr = centavos + "";		
 		// The double prints as "46.0", so only the text before the dot is kept, and one digit is
 		// padded: 5 becomes "05".
-		centavosStrTemp = centavosStrTemp.substring(0,centavosStrTemp.indexOf("."));				
-		if(centavosStrTemp.length()==1)	{centavosStrTemp = "0"+centavosStrTemp;	}	 		
-		
-		String centavosStr = centavosStrTemp;				
+		centavosStr = centavosStr.substring(0,centavosStr.indexOf("."));				
+		if(centavosStr.length()==1)	{centavosStr = "0"+centavosStr;	}	 		
 	
 		boolean moneda;
 		boolean eDollar=false;
