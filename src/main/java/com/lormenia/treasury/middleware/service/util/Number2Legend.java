@@ -5,10 +5,10 @@ public class Number2Legend
 	/**
 	 * Convierte 3 digitos con centenas, decenas y unidades
 	 * @param n numero menor a 1000
-	 * @param moneda true para la leyenda en español, false para ingles
+	 * @param enEspanol true para la leyenda en español, false para ingles
 	 * @return leyenda del numero
 	 */
-	private static String convLt1000(int n,boolean moneda)
+	private static String convLt1000(int n,boolean enEspanol)
 	{	
 		// Expects 0..999. Every table word ends with a space, so results carry a trailing space
 		// that the caller trims.
@@ -22,14 +22,14 @@ public class Number2Legend
 		// Below 20 the table holds the whole word, and 21..29 join into one word, so 125 gives
 		// "CIENTO VEINTICINCO ".
 		if (n % 100 < 20)
-		{	if(moneda)
+		{	if(enEspanol)
 			{soFar = numeros[n % 100];}
 			else
 			{soFar = nums[n % 100];}
 			n /= 100;
 		}
 		else if ((20 < n % 100) && (n % 100 < 30))
-		{	if(moneda)
+		{	if(enEspanol)
 			{soFar = "VEINTI" + numeros[n % 10];}
 			else
 			{soFar = "TWENTY " + nums[n % 10];}
@@ -37,7 +37,7 @@ public class Number2Legend
 		}
 		else
 		{	
-			if(moneda)
+			if(enEspanol)
 			{soFar = numeros[n % 10];}
 			else
 			{soFar = nums[n % 10];}
@@ -46,14 +46,14 @@ public class Number2Legend
 			// gives "CUARENTA Y CINCO ".
 			if(n%10==0)
 			{n /= 10;
-			 if(moneda)
+			 if(enEspanol)
 				{soFar = numerosX10[n % 10] + soFar;}
 			 else
 				{soFar = nom10[n % 10] + soFar;}
 			}
 			else
 			{n /= 10;
-			if(moneda)
+			if(enEspanol)
 			{soFar = numerosX10[n % 10] + "Y " + soFar;}
 			else
 			{soFar = nom10[n % 10] + soFar;}
@@ -68,13 +68,13 @@ public class Number2Legend
 		
 		if(porCiento)
 		{
-			if(moneda)
+			if(enEspanol)
 				{return "CIENTO " + soFar;}
 			else
 				{return "ONE HUNDRED " + soFar;}
 		}
 		
-		if(moneda)
+		if(enEspanol)
 			{return numerosX100[n] + soFar;}
 		else
 			{return nom100[n] + soFar;}
@@ -108,18 +108,18 @@ public class Number2Legend
 		centavosStr = centavosStr.substring(0,centavosStr.indexOf("."));				
 		if(centavosStr.length()==1)	{centavosStr = "0"+centavosStr;	}	 		
 	
-		boolean moneda;
+		boolean enEspanol;
 		boolean eDollar=false;
 		// MXN gives Spanish text ending in "M.N.". USD uses the short-scale names. GBP and any
 		// other code use the long-scale English names, and an unknown code gets no currency word.
 		if( currency.compareToIgnoreCase("MXN")==0 )
-			{moneda = true;currency = "PESOS";}
+			{enEspanol = true;currency = "PESOS";}
 		else if( currency.compareToIgnoreCase("USD")==0 )
-			{moneda = false;currency = "DOLLARS ";eDollar=true;}
+			{enEspanol = false;currency = "DOLLARS ";eDollar=true;}
 		else if( currency.compareToIgnoreCase("GBP")==0 )
-			{moneda = false;currency = "POUNDS ";}
+			{enEspanol = false;currency = "POUNDS ";}
 		else
-			{moneda = false;currency = "";}
+			{enEspanol = false;currency = "";}
 		
 		
 		boolean porCiento = false;
@@ -130,7 +130,7 @@ public class Number2Legend
 		
 		if (n == 0)
 		{
-			if (moneda)
+			if (enEspanol)
 				{return "CERO " + currency + " Y " + centavosStr + "/100" + " M.N.";}
 			else
 				{return "ZERO " + currency + "AND " + centavosStr + "/100" + " ";}
@@ -139,7 +139,7 @@ public class Number2Legend
 		String prefix = "";
 		if (n < 0)
 		{	n = -n;
-			if (moneda)
+			if (enEspanol)
 			{prefix = "MENOS ";}
 			else
 			{prefix = "MINUS ";}
@@ -162,8 +162,8 @@ public class Number2Legend
 				{singular=true;}
 				if (singular)
 				{
-					tmpLegend = convLt1000(tn - 1,moneda);
-					if(moneda)
+					tmpLegend = convLt1000(tn - 1,enEspanol);
+					if(enEspanol)
 					{soFar = tmpLegend + sNumerosGrandes[place] + soFar;}
 					else
 					{	if(eDollar)
@@ -174,8 +174,8 @@ public class Number2Legend
 				}
 				else
 				{
-					tmpLegend = convLt1000(tn,moneda);
-					if(moneda)
+					tmpLegend = convLt1000(tn,enEspanol);
+					if(enEspanol)
 					{soFar = tmpLegend + pNumerosGrandes[place] + soFar;}
 					else
 					{	if(eDollar)
@@ -191,9 +191,9 @@ public class Number2Legend
 			n /= 1000;
 		} while (n > 0);
 		if (soFar.length() == 0)
-		{soFar = moneda ? "CERO " : "ZERO ";}
+		{soFar = enEspanol ? "CERO " : "ZERO ";}
 		
-		if(!moneda)
+		if(!enEspanol)
 		{	if (porCiento)
 			{	
 				StringBuffer strbTemp = new StringBuffer((prefix + soFar).trim());
