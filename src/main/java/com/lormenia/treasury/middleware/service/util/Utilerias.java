@@ -138,8 +138,7 @@ public class Utilerias {
 		String cad= new String();
 		for( int v=0; v<cadena.length; v++)
 		  {cad=cad+cadena[v];}
-		valor = cad;
-		return valor;
+		return cad;
 	}
 	
 	/**
