@@ -84,15 +84,9 @@ public class XmlFileSerializer implements Cloneable
          */
         public void finalize()
         {
-            if(att_name_str != null)
-            {
-                att_name_str = null;
-            }
+            att_name_str = null;
 
-            if(att_value_str != null)
-            {
-                att_value_str = null;
-            }
+            att_value_str = null;
         }
 
         /**
@@ -340,12 +334,9 @@ public class XmlFileSerializer implements Cloneable
                 {
                     next_element = (XmlFileSerializer) element_itor.next();
 
-                    if(next_element != null)
-                    {
-                        // Children are not finalized from here, because ones added by
-                        // addElementRef may still be held and used elsewhere.
-                        next_element = null;
-                    }
+                    // Children are not finalized from here, because ones added by
+                    // addElementRef may still be held and used elsewhere.
+                    next_element = null;
                 }
 
                 element_itor = null;
