@@ -73,9 +73,9 @@ public class XmlFileSerializer implements Cloneable
             if((name_str != null) &&
                (value_str != null))
             {
-                att_name_str = new String(name_str);
+                att_name_str = name_str;
 
-                att_value_str = new String(value_str);
+                att_value_str = value_str;
             }
         }
 
@@ -193,7 +193,7 @@ public class XmlFileSerializer implements Cloneable
     {
         if(name_str != null)
         {
-            tag_name_str = new String(name_str);
+            tag_name_str = name_str;
         }
     }
 
@@ -410,7 +410,7 @@ public class XmlFileSerializer implements Cloneable
         // A null value leaves any earlier value in place; a non-null value replaces it.
         if(value_str != null)
         {
-            tag_value_str = new String(value_str);
+            tag_value_str = value_str;
         }
     }
 
