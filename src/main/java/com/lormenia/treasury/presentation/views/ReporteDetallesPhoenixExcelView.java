@@ -229,28 +229,28 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 	private void crearHoja(List operaciones, HSSFWorkbook wb, int opcion, double montoDivisa, double montoMN, double montoReversoDivisa, double montoReversoMN) {
 		 String texto = "CARGOS";
 		 HSSFSheet sheet = null;
-		 if(opcion == this.CARGOS_MXN) {
+		 if(opcion == CARGOS_MXN) {
 			 sheet = wb.createSheet("CARGOS MXN");
 		 }
-		 else if(opcion == this.CARGOS_EUR) {
+		 else if(opcion == CARGOS_EUR) {
 			 sheet = wb.createSheet("CARGOS EUR");
 		 }
-		 else if(opcion == this.CARGOS_USD) {
+		 else if(opcion == CARGOS_USD) {
 			 sheet = wb.createSheet("CARGOS USD");
 		 }
-		 else if(opcion == this.ABONOS_MXN) {
+		 else if(opcion == ABONOS_MXN) {
 			 sheet = wb.createSheet("ABONOS MXN");
 			 texto = "ABONOS";
 		 }
-		 else if(opcion == this.ABONOS_EUR) {
+		 else if(opcion == ABONOS_EUR) {
 			 sheet = wb.createSheet("ABONOS EUR");
 			 texto = "ABONOS";
 		 }
-		 else if(opcion == this.ABONOS_USD) {
+		 else if(opcion == ABONOS_USD) {
 			 sheet = wb.createSheet("ABONOS USD");
 			 texto = "ABONOS";
 		 }
-		 else if(opcion == this.OPERACIONES_INTERMEDIAS_REVERSADAS) {
+		 else if(opcion == OPERACIONES_INTERMEDIAS_REVERSADAS) {
 			 sheet = wb.createSheet("MOVIMIENTOS REVERSADOS");
 			 texto = "MOVIMIENTOS REVERSADOS";
 		 }
@@ -365,7 +365,7 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 			 
 			 // Reversed intermediate operations are written in input order with no split and no
 			 // totals, which is why the caller passes zeros for every amount.
-			 if(opcion == this.OPERACIONES_INTERMEDIAS_REVERSADAS) {
+			 if(opcion == OPERACIONES_INTERMEDIAS_REVERSADAS) {
 				 agregaFila(vo, sheet, row);
 				 row++;
 			 }
@@ -373,7 +373,7 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 			 else {
 				 // Reads reverso without a null check, so every operation reaching a currency
 				 // sheet must carry one. Rows on the unknown sheet are all written here.
-				 if(opcion != this.DESCONOCIDO && vo.getReverso().longValue() == 1) {
+				 if(opcion != DESCONOCIDO && vo.getReverso().longValue() == 1) {
 					 reversos.add(vo);
 				 }
 				 else {
@@ -384,7 +384,7 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 			 }
 		 }
 			 
-		 if(opcion != this.DESCONOCIDO && opcion != this.OPERACIONES_INTERMEDIAS_REVERSADAS) { 
+		 if(opcion != DESCONOCIDO && opcion != OPERACIONES_INTERMEDIAS_REVERSADAS) { 
 			 // The active total is written only when at least one row with reverso other than 1
 			 // was printed, so a sheet holding only reversals shows just the reversal total.
 			 if(imprimirTotal) {
