@@ -167,7 +167,7 @@ public class ReporteOrdenesExcelView extends AbstractExcelView {
 	            getCell(sheet, row, 9).setCellValue(orden.getObservaciones());
 	            
 	            // A null flag is reported the same as false, as "NO".
-	            if (orden.getMensajeria() != null && orden.getMensajeria() == true) {
+	            if (orden.getMensajeria() != null && orden.getMensajeria()) {
 	            	
 	            	getCell(sheet, row, 10).setCellValue("SI");
 	            	
@@ -189,7 +189,7 @@ public class ReporteOrdenesExcelView extends AbstractExcelView {
 	            	
 	            }
 	            
-	            if (orden.getLiquidacionAnticipada() != null && orden.getLiquidacionAnticipada() == true) {
+	            if (orden.getLiquidacionAnticipada() != null && orden.getLiquidacionAnticipada()) {
 	            	
 	            	getCell(sheet, row, 12).setCellValue("SI");
 	            	
@@ -199,7 +199,7 @@ public class ReporteOrdenesExcelView extends AbstractExcelView {
 	            	
 	            }
 	            
-	            if (orden.getFacturaAnticipada() != null && orden.getFacturaAnticipada() == true) {
+	            if (orden.getFacturaAnticipada() != null && orden.getFacturaAnticipada()) {
 	            	
 	            	getCell(sheet, row, 13).setCellValue("SI");
 	            	
@@ -209,7 +209,7 @@ public class ReporteOrdenesExcelView extends AbstractExcelView {
 	            	
 	            }
 	            
-	            if (orden.getTomaEnFirme() != null && orden.getTomaEnFirme() == true) {
+	            if (orden.getTomaEnFirme() != null && orden.getTomaEnFirme()) {
 	            	
 	            	getCell(sheet, row, 14).setCellValue("SI");
 	            	
