@@ -59,15 +59,15 @@ public class ReporteDetallesExcelView extends AbstractExcelView {
 			fontTotal.setColor((short) 8);
 			fontTotal.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
 
-			styleTotal.setBorderBottom((short) 5);
-			styleTotal.setBorderTop((short) 5);
-			styleTotal.setBorderLeft((short) 5);
-			styleTotal.setBorderRight((short) 5);
+			styleTotal.setBorderBottom(HSSFCellStyle.BORDER_THICK);
+			styleTotal.setBorderTop(HSSFCellStyle.BORDER_THICK);
+			styleTotal.setBorderLeft(HSSFCellStyle.BORDER_THICK);
+			styleTotal.setBorderRight(HSSFCellStyle.BORDER_THICK);
 
 			styleTotal.setFillBackgroundColor((short) 53);
 			styleTotal.setFillForegroundColor((short) 53);
 
-			styleTotal.setFillPattern((short) 1);
+			styleTotal.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 			styleTotal.setAlignment(HSSFCellStyle.ALIGN_CENTER);
 
 			styleTotal.setFont(fontTotal);
@@ -85,13 +85,13 @@ public class ReporteDetallesExcelView extends AbstractExcelView {
 			style.setRightBorderColor((short) 19);
 			style.setBottomBorderColor((short) 19);
 			style.setTopBorderColor((short) 19);
-			style.setBorderBottom((short) 6);
-			style.setBorderTop((short) 5);
+			style.setBorderBottom(HSSFCellStyle.BORDER_DOUBLE);
+			style.setBorderTop(HSSFCellStyle.BORDER_THICK);
 
 			style.setFillBackgroundColor((short) 58);
 			style.setFillForegroundColor((short) 58);
 
-			style.setFillPattern((short) 1);
+			style.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 			style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
 
 			style.setFont(font);
