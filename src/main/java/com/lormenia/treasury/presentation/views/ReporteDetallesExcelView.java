@@ -311,7 +311,6 @@ public class ReporteDetallesExcelView extends AbstractExcelView {
 		SimpleDateFormat formatterSimple = new SimpleDateFormat("dd.MM.yyyy");
 
 		// Recorremos la lista de detalles
-		String mnemonicoActual = "";
 		// Empty until the first detail is read, so no subtotal is written ahead of the first
 		// group.
 		String mnemonicoAnterior = "";
