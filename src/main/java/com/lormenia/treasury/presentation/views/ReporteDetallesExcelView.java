@@ -330,7 +330,7 @@ public class ReporteDetallesExcelView extends AbstractExcelView {
 
 		for (Iterator<TesDetalleLiquidacion> it = detalles.iterator(); it
 				.hasNext();) {
-			TesDetalleLiquidacion detalle = (TesDetalleLiquidacion) it.next();
+			TesDetalleLiquidacion detalle = it.next();
 
 			// Si cambia el mnemonico se escribe el subtotal del anterior
 			if (!mnemonicoAnterior.equals("")
