@@ -73,9 +73,9 @@ public class Binder {
 	 * Builds the web view of one settlement detail. Everything from here to the catch runs inside
 	 * one try. If any link in a chain is null (for example the matrix, its currency or its bank
 	 * account), the rest of that block is skipped, the stack trace is printed, and the VO keeps
-	 * only the fields set before the failure. The fields from line 181 on are outside the try, so
-	 * a null there reaches the caller. The argument, its TesLiquidacion, and the canal with its
-	 * IVA type must be non-null.
+	 * only the fields set before the failure. The fields set after the catch, from
+	 * comisionConcertada on, are outside the try, so a null there reaches the caller. The
+	 * argument, its TesLiquidacion, and the canal with its IVA type must be non-null.
 	 */
 	public static SiteDetalleLiquidacionVO copiaDetalleLiquidacion(TesDetalleLiquidacion tesDetalleLiquidacion) {
 		SiteDetalleLiquidacionVO sdl = new SiteDetalleLiquidacionVO();
@@ -132,7 +132,7 @@ public class Binder {
 				sdl.setNombrePersonaBeneficiario("BENEFICIARIO DESCONOCIDO");
 			}
 			// The foreign amount is copied only for non-MXN currencies. For MXN it keeps the VO
-			// default. The comparison is exact, with no trim, unlike the cheque code at line 756.
+			// default. The comparison is exact, with no trim, unlike getChequeFromDetalleLiquidacion.
 			if (!tesDetalleLiquidacion.getTesMatriz().getScDivisa().getIdDivisa().equals("MXN")) {
 				sdl.setMontoDivisa(tesDetalleLiquidacion.getMontoDivisa());
 			}
