@@ -978,10 +978,8 @@ public class Binder {
 		String col1 = "";
 		String col2 = "";
 
-		double montoDetalles = 0;
 		double montoRecibimos = 0;
 		double montoEntregamos = 0;
-		String medioTransporte = "M";
 		String medioTransporteRec = "M";
 		String medioTransporteEnt = "M";
 
@@ -1000,7 +998,6 @@ public class Binder {
 				}
 			}
 		}
-		montoDetalles += montoRecibimos + montoEntregamos;
 		// Each direction switches from "M" to "B" on its own once its total reaches 60000. Exactly
 		// 60000 already counts as "B".
 		if (montoRecibimos >= 60000) {
