@@ -620,8 +620,7 @@ public class Binder {
 		if (listaBupBanco != null) {
 			for (int i = 0; i < listaBupBanco.size(); i++) {
 				BupBanco bb = (BupBanco) listaBupBanco.get(i);
-				SiteBupBancoVO sbbvo = null;
-				sbbvo = copiaBupBanco(bb);
+				SiteBupBancoVO sbbvo = copiaBupBanco(bb);
 				if (sbbvo != null) {
 					copiaSite.add(sbbvo);
 					bb = null;
@@ -1024,10 +1023,8 @@ public class Binder {
 			boolean esElectronica = detalle.getTesMatriz().getTesCuentaBancoTipoLiquidacion()
 					.getTesTipoFormaLiquidacion().getEsElectronica();
 			if (!esElectronica) {
-				String descripcionOperacion = "";
-
 				// Each line has the form "id; instrument; [amount; ]currency description".
-				descripcionOperacion = detalle.getIdDetalleLiquidacion() + "; ";
+				String descripcionOperacion = detalle.getIdDetalleLiquidacion() + "; ";
 
 				String instrumento = detalle.getTesMatriz().getTesCuentaBancoTipoLiquidacion()
 						.getTesTipoFormaLiquidacion().getDescripcion();
@@ -1416,9 +1413,7 @@ public class Binder {
 
 		Map datos = new HashMap();
 		TesLiquidacion liquidacion = detalle.getTesLiquidacion();
-		String comprobanteFactura = null;
-
-		comprobanteFactura = "Factura";
+		String comprobanteFactura = "Factura";
 		double comision = detalle.getComisionConcertada();
 		// This uses the same IVA split as the Factura case above. For example, a commission of 116
 		// at 16 gives 100 plus 16.
