@@ -151,15 +151,13 @@ public class SiteValidadorHelper {
      */
 	public static int[] separaCadenaHora(String cadena, int horaDefault, int minutoDefault,int segundoDefault)
 	{
-		String[] horarioCreacion = null;
-        
 	    int horaCreacion = horaDefault;
 	    int minutoCreacion = minutoDefault;
 	    int segundoCreacion = segundoDefault;
 	    
 		// StringUtils.split returns null for null input and merges adjacent separators, so the
 		// null check must come before length, and "::45" gives one token that is read as the hour.
-		horarioCreacion = StringUtils.split(cadena, ':');
+		String[] horarioCreacion = StringUtils.split(cadena, ':');
 		
 		if (cadena != null && horarioCreacion.length > 0) 
 		{	
