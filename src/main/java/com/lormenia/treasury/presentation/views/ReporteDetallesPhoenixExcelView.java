@@ -474,9 +474,8 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 	 * se toma el precedente y siguiente vo para validar el id del detalle de liquidacion y saber si son el mismo registro.
 	 **/
 	private void separarDetallesReversadosYReversos(List detReversados, List detalles) {
-		TesOperacionPho voActual = null;
+		TesOperacionPho voActual = (TesOperacionPho)detalles.get(0);
 		TesOperacionPho voSiguiente = null;
-		voActual = (TesOperacionPho)detalles.get(0);
 		int indice = 1;
 		while(indice < detalles.size()) {
 			voSiguiente = (TesOperacionPho)detalles.get(indice);
