@@ -2,7 +2,6 @@ package com.lormenia.treasury.presentation.views;
 
 import com.lormenia.treasury.integration.dao.site.vo.TesOperacionPho;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,8 +40,6 @@ public class ReporteDetallesPhoenixExcelView extends AbstractExcelView {
 		 // The attachment disposition makes the browser save the workbook under this file name
 		 // instead of showing it inline.
 		 response.addHeader("Content-disposition", "attachment; filename=reporteDetallesPhoenix.xls");
-		 SimpleDateFormat sdfTotalTime = new SimpleDateFormat("dd.MM.yyyy ', ' H:mm:ss");
-		 SimpleDateFormat sdfDate = new SimpleDateFormat("dd.MM.yyyy");
 		 double sumatoriaCargosMXN = 0d;
 		 double sumatoriaCargosReversoMXN = 0d;
 		 double sumatoriaMontoCargosEuroDivisa = 0d;
