@@ -75,8 +75,8 @@ public class GeneradorEncabezadoDetalles{
 		FacturaDetalle detalle = null;
 		FacturaDetalle detalleComision = null;
 		Collection detallesFactura = new ArrayList();
-		String emailSiganture;
-		Long dirFacturaSiganture;
+		String emailFactura;
+		Long idDirFactMens;
 		
 		encabezado = new FacturaEncabezado();
 		
@@ -84,18 +84,18 @@ public class GeneradorEncabezadoDetalles{
 		distribucionFactura.setRequiereFactura(true); //siempre será true
 		distribucionFactura.setRequiereMensajeria(liq.getMensajeria()); //regresa true o false
 		
-		emailSiganture = deal.getEmailFactura();
-		dirFacturaSiganture = deal.getIdDirFactMens();
+		emailFactura = deal.getEmailFactura();
+		idDirFactMens = deal.getIdDirFactMens();
 		
 		// An email takes precedence over a courier address. With both null, both custom fields are
 		// blank. An empty email with a null address id sets neither field.
-		if (emailSiganture == null && dirFacturaSiganture == null) {
+		if (emailFactura == null && idDirFactMens == null) {
 			encabezado.setPersonalizado1("");
 			encabezado.setPersonalizado3("");
-		}else if(emailSiganture != null && !emailSiganture.equals("")){
+		}else if(emailFactura != null && !emailFactura.equals("")){
 			//los correos se separan con punto y coma
-			encabezado.setPersonalizado1(emailSiganture.replaceAll(",", ";"));
-		}else if(dirFacturaSiganture != null){
+			encabezado.setPersonalizado1(emailFactura.replaceAll(",", ";"));
+		}else if(idDirFactMens != null){
 			//debe de arrojar un id de la bup dirección
 			
 			StringBuffer direccionMensajeria = new StringBuffer();
