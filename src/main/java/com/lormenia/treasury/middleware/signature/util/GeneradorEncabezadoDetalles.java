@@ -65,9 +65,7 @@ public class GeneradorEncabezadoDetalles{
 		String nombreFiscal = "";
 		encabezadoDetalles = new HashMap();
 		String tipoOperacion = null;
-		int distribucion = 0;
 		boolean esEntregamos = false;
-		boolean esBancoInternacional = false;
 		MedioDistribucionFactura distribucionFactura = new MedioDistribucionFactura();
 		FacturaEncabezado encabezado = null;
 		BupDireccion dir = null;
@@ -358,7 +356,6 @@ public class GeneradorEncabezadoDetalles{
 			creaDetallesExtra(encabezado.getIdDocNumeroInterno(),encabezado.getIdDocSistema(),(String) datosFactura.get("claveBanco"), detallesFactura,1);
 			creaDetallesExtra(encabezado.getIdDocNumeroInterno(),encabezado.getIdDocSistema(),(String) datosFactura.get("instrucBcoBeneficiario"), detallesFactura,0);
 			creaDetallesExtra(encabezado.getIdDocNumeroInterno(),encabezado.getIdDocSistema(),(String) datosFactura.get("instrucBeneficiario"), detallesFactura,0);
-			esBancoInternacional = true;
 		}
 		
 		creaDetallesExtra(encabezado.getIdDocNumeroInterno(),encabezado.getIdDocSistema(), (String) datosFactura.get("cuenta"), detallesFactura,2);
