@@ -253,7 +253,7 @@ public class GeneradorEncabezadoDetalles{
 			encabezado.setPersonalizado2(new StringBuffer().append("CAMBIOS-REGION1-").append(liq.getCanal().getIdCanal()).append("-").append(liq.getNombrePromotor().trim()).toString());
 		}
 		// Left null when there is no IVA. Otherwise it holds the rate in Double.toString form.
-		if((Double) datosFactura.get("iva") == null || ((Double) datosFactura.get("iva")).doubleValue() == 0 ){
+		if(datosFactura.get("iva") == null || ((Double) datosFactura.get("iva")).doubleValue() == 0 ){
 			encabezado.setPersonalizado5(null);
 		}else{
 			encabezado.setPersonalizado5(new StringBuffer().append(liq.getCanal().getBupTipoIva().getPorcIva().doubleValue()).append("").toString());
