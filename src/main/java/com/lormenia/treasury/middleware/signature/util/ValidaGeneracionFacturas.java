@@ -136,7 +136,6 @@ public class ValidaGeneracionFacturas {
 		String localidad = "";
 		String delegacionMunicipio = "";
 		String estado = "";
-		String pais = "";
 		String cp = "";
 
 
@@ -195,8 +194,6 @@ public class ValidaGeneracionFacturas {
 		Collection detalles = null;
 		Iterator it = null;
 		String status = null;
-		Integer maxTem = null;
-		Long nuevoTesFolioFactDet = null;
 		Long nmax = null;
 		Long sustituyeA = null;
 		Long idDetalle = null;
