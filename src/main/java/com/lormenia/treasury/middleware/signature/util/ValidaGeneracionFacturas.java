@@ -245,7 +245,6 @@ public class ValidaGeneracionFacturas {
 			}else{
 				//Creando objetos para guardar mas adelante
 				TesFolioFActuraDetalleVO vo = null;
-				dcf = new DatosCedulaFiscal();
 
 				vo = signatureDao.getTesFolioFacturaDetalle(new Long(encabezado.getIdDocNumeroInterno()));
 				dcf = signatureDao.getDatosCedulaFiscal(encabezado.getIdDocSistema(), vo.getIdFolioFactura());
