@@ -201,7 +201,7 @@ public class ValidaGeneracionFacturas {
 		String resultado = "Se ha generado la factura y se envió exitósamente a signature.";
  
 		
-		encabezadoDetalles = (Map)params;
+		encabezadoDetalles = params;
 
 		
    	encabezado = (FacturaEncabezado)encabezadoDetalles.get("encabezado");
