@@ -119,7 +119,6 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 		Long orden = null;
 		Timestamp fechaCreacion = null;
 		Calendar fechaValorConHora = null;
-		Binder binder = new Binder();
 
 		TesLiquidacion liq = null;
 		TesDetalleLiquidacion det = null;
