@@ -112,7 +112,7 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 	
 	public String generarFacturaIndividualSignature(String ticket, Long idDetalleLiq, Long idLiquidacion, Long idPersonaModifica, boolean construirObjetoCancelacion) throws SiteException, SeguridadException {
 		Map m = null;
-		List liquidaciones = new ArrayList();
+		List liquidaciones = null;
 		List detalles = null;
 		List detallesAProcesar = null;
 		List temporal = null;
@@ -209,7 +209,6 @@ public class GeneraFacturaSignatureServiceImpl implements GeneraFacturaSignature
 							// just the ends.
 							vodir.setRfc(rfcFactura.replaceAll("\\s", ""));
 						}
-						detalles = new ArrayList();
 						// Invoice totals are computed from every detail of the liquidation, but
 						// only det is placed in detallesLiquidacion for processing.
 						detalles = this.solicitudesSiteDao.getDetallesLiquidacionXSolicitud(liq.getIdLiquidacion());
