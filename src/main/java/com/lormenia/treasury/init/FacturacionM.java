@@ -22,7 +22,6 @@ public class FacturacionM {
 
 	public static void main(String args[]){
 		GeneraFacturaSignatureService signatureService=null;
-		String fileName=null;
 		ApplicationContext ac=null;
 		Timestamp fechaEjecucion = null;		
 		FacturacionM facturacionM=null;
@@ -37,9 +36,8 @@ public class FacturacionM {
 			// both refer to the same execution time.
 			fechaEjecucion = new Timestamp(System.currentTimeMillis());
 			logger.warn("Fecha: " + fechaEjecucion);						
-			fileName="applicationContextControlM.xml";			
 			logger.warn("Cargando configuración...");
-			ac = new ClassPathXmlApplicationContext(fileName);
+			ac = new ClassPathXmlApplicationContext("applicationContextControlM.xml");
 			// The bean id must exist in applicationContextControlM.xml and be a
 			// GeneraFacturaSignatureService, or the cast fails and is caught below.
 			signatureService=(GeneraFacturaSignatureService) ac.getBean("signatureServiceTarget");
