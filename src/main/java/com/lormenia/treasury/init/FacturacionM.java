@@ -30,8 +30,7 @@ public class FacturacionM {
 			facturacionM=new FacturacionM();			
 			// Logging is configured from the classpath resource "./conf/log4j.properties" before
 			// the first log call in this method.
-			PropertyConfigurator.  
-			configure(facturacionM.getClass().getClassLoader().getResource("./conf/log4j.properties"));						
+			PropertyConfigurator.configure(facturacionM.getClass().getClassLoader().getResource("./conf/log4j.properties"));						
 			// One timestamp is taken per run and reused by the service call and the error log, so
 			// both refer to the same execution time.
 			fechaEjecucion = new Timestamp(System.currentTimeMillis());
