@@ -514,7 +514,7 @@ public class GeneraFacturasSignature2 {
     /**
      * The agreed commission already includes VAT, so it is split back out. With a commission of
      * 116, VAT at 16 and an amount of 1000, that gives 100 without VAT, 16 of VAT, 1100 before VAT
-     * and 1216 in total. A VAT of 0 leaves the whole commission as the base.
+     * and 1116 in total. A VAT of 0 leaves the whole commission as the base.
      */
     private void calcularIVA(DatosDetalleFacturaVO detalleVO){
         double comision = detalleVO.getComisionConcertada();
