@@ -267,18 +267,18 @@ public class GeneraFacturasSignature2 {
                 while(rs.next()){
                     total = rs.getInt(1);
                     if(total == 0){
-                        this.cerrarObjetosDB(rs, stm);
+                        cerrarObjetosDB(rs, stm);
                         return true;
                     }
                 }
             }
-            this.cerrarObjetosDB(rs, stm);
+            cerrarObjetosDB(rs, stm);
         }catch(Exception e){
             logger.warn("Id detalle:" + idDetalle);
             logger.error(e.getMessage(), e);
             e.printStackTrace();
         }finally{
-            this.cerrarObjetosDB(rs, stm);
+            cerrarObjetosDB(rs, stm);
         }
         return false;
     }
@@ -338,7 +338,7 @@ public class GeneraFacturasSignature2 {
                             detalleVO.setDirMensajeriaFacturaVO(direccionVO);
                         }
                     }
-                    this.cerrarObjetosDB(rs, stm);
+                    cerrarObjetosDB(rs, stm);
                     q = null;
                     ids = null;
 
@@ -357,14 +357,14 @@ public class GeneraFacturasSignature2 {
                                     logger.warn("PAIS:" + detalleVO.getNombrePais() + ", " + "idPais:" + idPais);
                                 }
                             }
-                            this.cerrarObjetosDB(rs, ps);
+                            cerrarObjetosDB(rs, ps);
                         }
                     }else{
                         detalleVO.setNombrePais("MEXICO");
                     }
 
                 }
-                this.cerrarObjetosDB(rs, stm);
+                cerrarObjetosDB(rs, stm);
                 q = null;
                 ids = null;
             }
@@ -397,7 +397,7 @@ public class GeneraFacturasSignature2 {
                         }
                     }
                 }
-                this.cerrarObjetosDB(rs, stm);
+                cerrarObjetosDB(rs, stm);
                 q = null;
                 ids = null;
             }
@@ -429,7 +429,7 @@ public class GeneraFacturasSignature2 {
                         }
                     }
                 }
-                this.cerrarObjetosDB(rs, ps);
+                cerrarObjetosDB(rs, ps);
             }
 
             // The value follows isRecibimos, 10 when true and 9 otherwise. It is passed as the
@@ -454,7 +454,7 @@ public class GeneraFacturasSignature2 {
                 }
                 detalleVO.setFormasDePago(formasDePago);
             }
-            this.cerrarObjetosDB(rs, ps);
+            cerrarObjetosDB(rs, ps);
 
             //Calculando IVA
             this.calcularIVA(detalleVO);
@@ -473,8 +473,8 @@ public class GeneraFacturasSignature2 {
             logger.error(e.getMessage(), e);
             e.printStackTrace();
         }finally{
-            this.cerrarObjetosDB(rs, stm);
-            this.cerrarObjetosDB(null, ps);
+            cerrarObjetosDB(rs, stm);
+            cerrarObjetosDB(null, ps);
         }
     }
 
@@ -612,7 +612,7 @@ public class GeneraFacturasSignature2 {
                     logger.error(e.getMessage(), e);
                     e.printStackTrace();
                 }finally{
-                    this.cerrarObjetosDB(rs, ps);
+                    cerrarObjetosDB(rs, ps);
                 }
             }
 
