@@ -483,14 +483,11 @@ public class GeneraFacturasSignature2 {
      * returned as parsed, which is why callers test for > 0 or != -1.
      */
     public long validarDatoNumerico(String id){
-        long temp = 0;
-
         if(id == null || id.equals("")){
             return DATO_NO_PROPORCIONADO;
         }else{
             try{
-                temp = Long.parseLong(id);
-                return temp;
+                return Long.parseLong(id);
             }catch(Exception e){
                 return DATO_NO_PROPORCIONADO;
             }
