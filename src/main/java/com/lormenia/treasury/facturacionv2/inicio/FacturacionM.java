@@ -58,7 +58,7 @@ public class FacturacionM {
 					// 'A','B', which replaces the first SET-VARIABLES in the query.
 					campos = "'"+permiso+"','"+totalFacturas+"'";
 					queryTES_PROPIEDADES = QuerysFacturacion._CONSULTA_TES_PPROPIEDADES ;
-					queryTES_PROPIEDADES = queryTES_PROPIEDADES.replaceFirst("SET-VARIABLES", campos);
+					queryTES_PROPIEDADES = queryTES_PROPIEDADES.replaceFirst(QuerysFacturacion.SET_VARIABLES, campos);
 					st = dbNeg.createStatement();
 					rs = st.executeQuery(queryTES_PROPIEDADES);
 					if(rs!=null){

@@ -129,8 +129,8 @@ public class GeneraFacturasSignature2 {
         //Buscando deals facturables
         q = QuerysFacturacion._1_BUSCA_DEALS_FACTURABLES;
         // replaceFirst changes only the first occurrence of each placeholder.
-        q = q.replaceFirst("SET-FECHA-INICIAL", fechaInicial);
-        q = q.replaceFirst("SET-FECHA-LIMITE", fechaFinal);
+        q = q.replaceFirst(QuerysFacturacion.SET_FECHA_INICIAL, fechaInicial);
+        q = q.replaceFirst(QuerysFacturacion.SET_FECHA_LIMITE, fechaFinal);
         logger.warn("Fecha Ini:" + fechaInicial + " ---------- " + "Fecha Fin:" + fechaFinal);
 
         try{
@@ -174,7 +174,7 @@ public class GeneraFacturasSignature2 {
             if(idsDetalles != null && !idsDetalles.trim().equals("")){
                 q = QuerysFacturacion._2_BUSCA_DATOS_DEALS_SELECCIONADOS;
                 // The ids are written straight into the SQL as a comma-separated list of longs.
-                q = q.replaceFirst("SET-ID-DETALLES-LIQUIDACION", idsDetalles);
+                q = q.replaceFirst(QuerysFacturacion.SET_ID_DETALLES_LIQUIDACION, idsDetalles);
                 stm = dbConexion.createStatement();
                 seg = System.currentTimeMillis();
                 rs = stm.executeQuery(q);
@@ -305,7 +305,7 @@ public class GeneraFacturasSignature2 {
             }
             if(ids != null && !ids.trim().equals("")){
                 q = QuerysFacturacion._4_BUSCA_DIRECCION;
-                q = q.replaceFirst("SET-IDS-DIRECCION", ids);
+                q = q.replaceFirst(QuerysFacturacion.SET_IDS_DIRECCION, ids);
 
                 stm = dbConexion.createStatement();
                 rs = stm.executeQuery(q);
@@ -380,7 +380,7 @@ public class GeneraFacturasSignature2 {
             // are positive.
             if(ids != null){
                 q = QuerysFacturacion._5_BUSCA_NOMBRES;
-                q = q.replaceFirst("SET-IDS-PERSONAS", ids);
+                q = q.replaceFirst(QuerysFacturacion.SET_IDS_PERSONAS, ids);
 
                 stm = dbConexion.createStatement();
                 rs = stm.executeQuery(q);
