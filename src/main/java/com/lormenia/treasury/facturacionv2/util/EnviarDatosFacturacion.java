@@ -89,11 +89,11 @@ public class EnviarDatosFacturacion {
             }
 
             //Validar si el folio obtenido para la factura es valido (numerico)
-            if (Utilerias.validarDatoNumerico(detalleVO.getFolioFactura()) == -1
+            if (Utilerias.validarDatoNumerico(detalleVO.getFolioFactura()) == Utilerias.DATO_NO_PROPORCIONADO
                                                                                                     ||
-                                    Utilerias.validarDatoNumerico(detalleVO.getNumAprobacionFactura()) == -1
+                                    Utilerias.validarDatoNumerico(detalleVO.getNumAprobacionFactura()) == Utilerias.DATO_NO_PROPORCIONADO
                                                                                                     ||
-                                    Utilerias.validarDatoNumerico(detalleVO.getAnioAprobacionFactura()) == -1) {
+                                    Utilerias.validarDatoNumerico(detalleVO.getAnioAprobacionFactura()) == Utilerias.DATO_NO_PROPORCIONADO) {
                 // All three values must be numeric because the header binds them as longs. This
                 // path returns without writing any detail, header or status.
                 logger.error("Error, no se envió la factura porque los datos no son numericos, Clave de Error --> -1");
