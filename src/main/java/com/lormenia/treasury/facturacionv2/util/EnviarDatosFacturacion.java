@@ -328,8 +328,7 @@ public class EnviarDatosFacturacion {
         if (temp == null || temp.equals("OK"));
         else {
             //Actualiza la tabla de Liquidaciones con el estado numerico de acuerdo con el error
-            PreparedStatement ps_upd_estado_facturacion = null;
-            ps_upd_estado_facturacion = dbConexion.prepareStatement(QuerysFacturacion._11_ACTUALIZA_ESTADO_FACTURACION);
+            PreparedStatement ps_upd_estado_facturacion = dbConexion.prepareStatement(QuerysFacturacion._11_ACTUALIZA_ESTADO_FACTURACION);
             // The rejected status is written before throwing, so the row stays marked even though
             // the caller swallows the exception.
             ps_upd_estado_facturacion.setLong(1, FACTURA_RECHAZADA);
