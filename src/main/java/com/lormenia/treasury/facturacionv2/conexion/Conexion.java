@@ -8,7 +8,7 @@ import java.util.Properties;
 import oracle.jdbc.OracleDriver;
 
 public class Conexion {
-	private static String urlConecction;
+	private static String url;
 	private static String user;
 	private static String password;
 	private static Connection conn =null; 
@@ -18,7 +18,7 @@ public class Conexion {
 			// The connection is reused while it stays open, so the properties are read only when a
 			// new connection is needed.
 			if(conn==null || conn.isClosed()){
-			    urlConecction  =  datos.getProperty("datasource.url.name");
+			    url  =  datos.getProperty("datasource.url.name");
 				user  =		      datos.getProperty("datasource.username.name");
 				password  = 	  datos.getProperty("datasource.pass.name");
 				createConnection();
@@ -39,7 +39,7 @@ public class Conexion {
 		try {
 			systemDriver = new OracleDriver();
 			DriverManager.registerDriver(systemDriver);
-			conn = DriverManager.getConnection(urlConecction,user,password); 
+			conn = DriverManager.getConnection(url,user,password); 
 		
 		} catch (Exception e) {
 			e.printStackTrace();
