@@ -12,9 +12,9 @@ import org.springframework.jdbc.object.SqlUpdate;
 public class GuardaEstadoFacturacion extends SqlUpdate {
 
 	public GuardaEstadoFacturacion(JdbcTemplate jdbcTemplate) {
-		String insert = "update tes_detalle_liquidacion set ESTADO_FACTURACION = ? where ID_DETALLE_LIQUIDACION = ?";
+		String query = "update tes_detalle_liquidacion set ESTADO_FACTURACION = ? where ID_DETALLE_LIQUIDACION = ?";
 		setJdbcTemplate(jdbcTemplate);
-		setSql(insert);
+		setSql(query);
 		declareParameter(new SqlParameter(Types.NUMERIC));
 		declareParameter(new SqlParameter(Types.NUMERIC));
 		compile();
