@@ -41,7 +41,7 @@ public interface SignatureDao {
 	
 	public DirFiscalVO queryDireccionFiscal(Long idPersona) throws SiteException;
 	
-	public void guardaEstadoFacturacion(Long estadoFacturacion, Long idLiquidacion)throws SiteException;
+	public void guardaEstadoFacturacion(Long estadoFacturacion, Long idDetalleLiquidacion)throws SiteException;
 	
 	public DatosCedulaFiscal queryDatosFacturaCanceladoSignature(Long sustituyeA) throws SiteException;
 	

@@ -20,10 +20,10 @@ public class GuardaEstadoFacturacion extends SqlUpdate {
 		compile();
 	}
 
-	public void actualizaEstadoFacturacion(Long estadoFacturacion, Long idLiquidacion){
+	public void actualizaEstadoFacturacion(Long estadoFacturacion, Long idDetalleLiquidacion){
 		// Order must match the placeholders: the state first, then the detail id, both bound as
 		// NUMERIC.
-		Object[] objs = new Object[]{estadoFacturacion, idLiquidacion };
+		Object[] objs = new Object[]{estadoFacturacion, idDetalleLiquidacion };
 		super.update(objs);
     }
 }

@@ -140,10 +140,10 @@ public class JdbcSignatureDao extends JdbcDaoSupport  implements SignatureDao{
 		return vo;
 	}
 	
-	public void guardaEstadoFacturacion(Long estadoFacturacion, Long idLiquidacion)throws SiteException{
+	public void guardaEstadoFacturacion(Long estadoFacturacion, Long idDetalleLiquidacion)throws SiteException{
 		
 		GuardaEstadoFacturacion save = new GuardaEstadoFacturacion(getJdbcTemplate());
-		save.actualizaEstadoFacturacion(estadoFacturacion, idLiquidacion);
+		save.actualizaEstadoFacturacion(estadoFacturacion, idDetalleLiquidacion);
 	}
 	
 	public DatosCedulaFiscal queryDatosFacturaCanceladoSignature(Long sustituyeA) throws SiteException{
