@@ -15,7 +15,7 @@ import java.util.List;
  * Data access for invoices and their folio detail rows.
  */
 public interface SignatureDao {
-	public DatosCedulaFiscal getDatosCedulaFiscal(String sistemaOrigen, long secuenciaFactura) throws SiteException;
+	public DatosCedulaFiscal getDatosCedulaFiscal(String sistemaOrigen, long idFolioFactura) throws SiteException;
 	
 	public Integer getFolioCedulaFiscal() throws SiteException;
 	
