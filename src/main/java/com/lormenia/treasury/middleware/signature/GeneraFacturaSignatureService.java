@@ -10,17 +10,17 @@ import java.util.Date;
  * Invoice operations. All but the last take the origin system as their first argument.
  */
 public interface GeneraFacturaSignatureService {
-	public String generarFacturaIndividualSignature(String sistemaOrigen, Long idDetalleLiquidacion, Long idPersona, Long idFolioFactura, boolean forzar) 
+	public String generarFacturaIndividualSignature(String ticket, Long idDetalleLiq, Long idLiquidacion, Long idPersonaModifica, boolean construirObjetoCancelacion) 
 		throws SiteException, SeguridadException;
 	
-	public ScDeal getDeal(String sistemaOrigen, Long idDealGenerado) throws SiteException, SeguridadException;	
+	public ScDeal getDeal(String ticket, Long numeroOrden) throws SiteException, SeguridadException;	
 	
-	public String cancelarFacturaSignature(String sistemaOrigen, Long sustituyeA, Long folioFactura, Long idPersona) 
+	public String cancelarFacturaSignature(String ticket, Long idDetalleLiq, Long idLiquidacion, Long idPersonaModifica) 
 		throws SeguridadException, SiteException;
 	
-	public String datosFacturaSignature(String sistemaOrigen,Long sustituyeA, Long idPersona) throws SeguridadException, SiteException;
+	public String datosFacturaSignature(String ticket,Long idDetalleLiq, Long idLiquidacion) throws SeguridadException, SiteException;
 	
-	public String procesaFacturasPendientesSignature(String sistemaOrigen, Date fecha, Long idPersona) throws SeguridadException, SiteException;
+	public String procesaFacturasPendientesSignature(String ticket, Date fecha, Long idPersonaModifica) throws SeguridadException, SiteException;
 	
 	/**
 	 * Takes only a date, with no origin system or person, and returns nothing.
