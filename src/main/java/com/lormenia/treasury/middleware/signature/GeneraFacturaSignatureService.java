@@ -7,7 +7,7 @@ import com.lormenia.treasury.integration.model.ScDeal;
 import java.util.Date;
 
 /**
- * Invoice operations. All but the last take the origin system as their first argument.
+ * Invoice operations. All but the last take the caller's ticket as their first argument.
  */
 public interface GeneraFacturaSignatureService {
 	public String generarFacturaIndividualSignature(String ticket, Long idDetalleLiq, Long idLiquidacion, Long idPersonaModifica, boolean construirObjetoCancelacion) 
@@ -23,7 +23,7 @@ public interface GeneraFacturaSignatureService {
 	public String procesaFacturasPendientesSignature(String ticket, Date fecha, Long idPersonaModifica) throws SeguridadException, SiteException;
 	
 	/**
-	 * Takes only a date, with no origin system or person, and returns nothing.
+	 * Takes only a date, with no ticket or person, and returns nothing.
 	 */
 	public void facturasSignatureQuartz(Date fecha) throws SeguridadException, SiteException;
 }
