@@ -139,7 +139,7 @@ public class GeneradorArchivosSwift {
 					// fourth. A positive limit keeps trailing empty strings. For example,
 					// "AAAABBCC;;;" gives four parts, three of them empty, which fall back to the
 					// defaults below. Fewer than three separators gives fewer than four parts and
-					// is rejected at 113.
+					// is rejected by the length check below.
 					datosBancoCorresponsal = pago.getAutorizacion().split(";", 4);
 
 					if (datosBancoCorresponsal == null || datosBancoCorresponsal.length != 4) {
@@ -188,7 +188,7 @@ public class GeneradorArchivosSwift {
 					}
 					validaChars.setCadenaOriginal(pago.getMonedaOrigen());
 					// The length test uses the untrimmed currency, so a padded code such as " USD"
-					// is rejected even though 161 writes the trimmed value.
+					// is rejected even though field 32A writes the trimmed value.
 					if (pago.getMonedaOrigen() == null || pago.getMonedaOrigen().trim().equals("") || pago.getMonedaOrigen().length() != 3 || FuncionesUtileriaSwift.encontrarCaracteresInvalidos(validaChars, 0)) {
 						throw new Exception(new StringBuffer().append("La moneda origen de la operacion es inválida, valor:").append(pago.getMonedaOrigen()).toString());
 					}
@@ -325,7 +325,8 @@ public class GeneradorArchivosSwift {
 
 							// The address (direccion plus direccion2, joined by one space) only
 							// fills the lines the name left free. dir is rebuilt as formatted
-							// lines, so 297-301 append ready CRLF-terminated text.
+							// lines, so the nombre and dir appends after field 56D add ready
+							// CRLF-terminated text.
 							if (dir != null && !dir.equals("") && lineasLibres > 0) {
 								salida = FuncionesUtileriaSwift.validaChars(dir, 1).trim();
 								lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
@@ -542,7 +543,7 @@ public class GeneradorArchivosSwift {
 					}
 
 					// Example: RFC "ABC" and instructions "PAGO" give "ABC PAGO", then "/ROC/ABC
-					// PAGO" at 471. With no instructions only the RFC is used. With neither, field
+					// PAGO" below. With no instructions only the RFC is used. With neither, field
 					// 70 is omitted.
 					rfc = (rfc == null || rfc.trim().length() == 0) ? "" : rfc;
 					salida = (salida == null || salida.trim().length() == 0) ? rfc : new StringBuffer().append(rfc).append(" ").append(salida).toString();
@@ -589,8 +590,8 @@ public class GeneradorArchivosSwift {
 					} else {
 						String divisaRecevres = pago.getMonedaOrigen().trim();
 
-						// Same RECEVRES condition as 496. With no bank instructions, field 72
-						// starts with a bare "/RECEVRES/<indicador>" line.
+						// Same RECEVRES condition as in the /ACC/ branch above. With no bank
+						// instructions, field 72 starts with a bare "/RECEVRES/<indicador>" line.
 						if (swiftBancoCorresponsal.indexOf("BOFA") != -1 && divisaRecevres != null && pago.getIndicador() != null && pago.getIndicador().trim().length() > 0 && !divisaRecevres.equals("USD")
 								&& !divisaRecevres.equals("CAD") && !divisaRecevres.equals("JPY")) {
 							temporal = new StringBuffer().append("/RECEVRES/").append(pago.getIndicador()).append(CrLf).toString();
@@ -631,8 +632,8 @@ public class GeneradorArchivosSwift {
 					// liquidacion.
 					resultado.setSuccessful(true);
 					// Successful entries carry the file name before the file exists. If writing
-					// fails later, the catch at 592 discards all per-payment results and leaves
-					// one batch error.
+					// fails later, the write-failure catch below discards all per-payment results
+					// and leaves one batch error.
 					resultado.setResultString(nombreArchivo);
 					resultados.add(resultado);
 					pagosGenerados++;
@@ -654,10 +655,10 @@ public class GeneradorArchivosSwift {
 				// correspondiente.(Solo los pagos que se pudieron generar)
 				if (pagosGenerados > 0) {
 					String cad = (String) strPagos.get(strPagos.size() - 1);
-					// This is a reference comparison. It matches because the separator entry at
-					// 544 is the same SEPARADOR_PAGO object. Each successful payment adds at most
-					// one separator and failures add none, so at most one trailing separator can
-					// remain. That happens when every payment after the last success failed;
+					// This is a reference comparison. It matches because the separator entry added
+					// in the payment loop is the same SEPARADOR_PAGO object. Each successful
+					// payment adds at most one separator and failures add none, so at most one
+					// trailing separator can remain. That happens when every payment after the last success failed;
 					// removing it here keeps the file from ending in "$".
 					if (cad == SEPARADOR_PAGO) {
 						strPagos.remove(strPagos.size() - 1);
@@ -1108,7 +1109,7 @@ public class GeneradorArchivosSwift {
 						salida = instrucciones.replaceAll("-|/", "").trim();
 						salida = new StringBuffer().append("/ACC/").append(FuncionesUtileriaSwift.validaChars(salida, 1)).toString();
 						// /ACC/ text comes first in field 72, and any /INT/ text is appended after
-						// it at 997.
+						// it by the /INT/ block below.
 						temporal = FuncionesUtileriaSwift.getCadenaLimitadaCampo72(salida, 1);
 					}					
 					instrucciones = pago.getInstruccionesBancoIntermediario();
@@ -1157,8 +1158,8 @@ public class GeneradorArchivosSwift {
 				// correspondiente.(Solo los pagos que se pudieron generar)
 				if (pagosGenerados > 0) {
 					String cad = (String) strPagos.get(strPagos.size() - 1);
-					// Reference comparison with the separator object added at 1024; it removes at
-					// most one trailing separator.
+					// Reference comparison with the separator object added in the payment loop; it
+					// removes at most one trailing separator.
 					if (cad == SEPARADOR_PAGO) {
 						strPagos.remove(strPagos.size() - 1);
 					}
