@@ -208,8 +208,7 @@ public class GeneradorArchivosSwift {
 					String cuenta = StringUtils.substring(FuncionesUtileriaSwift.limpiaCuentas(pago.getCuentaIxeContratoSicaOrdenante()), 0, 34);
 
 					if (cuenta == null || cuenta.equals("") || cuenta.length() > 34) {
-						String chars = "";
-						throw new Exception(new StringBuffer().append("El número de cuenta del ordenante es invalido, valor:").append(pago.getCuentaIxeContratoSicaOrdenante()).append(chars).toString());
+						throw new Exception(new StringBuffer().append("El número de cuenta del ordenante es invalido, valor:").append(pago.getCuentaIxeContratoSicaOrdenante()).toString());
 					}
 					temporal = new StringBuffer().append("/").append(StringUtils.substring(FuncionesUtileriaSwift.limpiaCuentas(pago.getCuentaIxeContratoSicaOrdenante()), 0, 34)).append(CrLf).toString();
 
