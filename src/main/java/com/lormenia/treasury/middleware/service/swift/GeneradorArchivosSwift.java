@@ -836,7 +836,7 @@ public class GeneradorArchivosSwift {
 					datos.append(new StringBuffer().append(":20:").append(StringUtils.substring(salida, 0, 16)).append(CrLf).toString());
 										
 					/* Related Reference */
-					datos.append(new StringBuffer().append(":21:").append("REF_16_CHARS".replaceAll("/", "")).append(CrLf).toString());
+					datos.append(new StringBuffer().append(":21:").append("REF_16_CHARS").append(CrLf).toString());
 					/* Value Date,currency code and interbank settled amount */
 					if (pago.getFechaValor() == null || pago.getFechaValor().trim().equals("") || pago.getFechaValor().trim().length() > 6 || pago.getFechaValor().trim().length() < 6) {
 						throw new Exception(new StringBuffer().append("La fecha valor de la operacion es inválida, valor:").append(pago.getFechaValor()).toString());
