@@ -28,13 +28,8 @@ public class GeneradorArchivosSwift {
 	 * Block 1, written in front of every message in both message types.
 	 */
 	private final String headerEmisor = "{1:F01IXEBMXMMAXXX1234123456}";
-	private final String headerEmisorTEST = "{1:F01IXEBMXM0AXXX1234123456}";
 
-	private final String headerCorresponsalBOFA = "{2:I103BOFAUS3NXXXXN}";
-	private final String headerCorresponsalMORGAN = "{2:I103CHASUS33XXXXN}";
 	private String headerBancoCorresponsal = null;
-	
-	private final String header3User = "{3:{119:STP}}";
 
 	private StringBuffer datos = new StringBuffer();
 	/**
@@ -46,7 +41,6 @@ public class GeneradorArchivosSwift {
 	 * Written between messages in the batch file.
 	 */
 	private final String SEPARADOR_PAGO = "$";
-	private final String BIC_BOFA = "BOFAUS3N";
 
 	/**
 	 * Relative path ending in a separator, so the file name can be appended directly.
