@@ -80,7 +80,6 @@ public class GeneradorArchivosSwift {
 		String nombre = null;
 		String pais = null;
 		String dir = null;
-		String bancoCorresponzal = null;
 		SimpleDateFormat format = new SimpleDateFormat("MMddHHmmss");
 
 		// auxiliares para los campos con validaciones especiales
