@@ -21,7 +21,6 @@ import org.apache.commons.lang.StringUtils;
  */
 public class GeneradorArchivosSwift {
 
-	private ArrayList lstPagos = null;
 	private ArrayList strPagos = new ArrayList();
 	private ArrayList resultados = new ArrayList();
 	/**
@@ -47,19 +46,6 @@ public class GeneradorArchivosSwift {
 	 */
 	private final String ruta = new StringBuffer().append("applications").append(File.separator).append("site").append(File.separator).append("SWIFT").append(File.separator).toString();
 	private int pagosGenerados = 0;
-
-	private static void generaArchivoSwift() {
-		GeneradorArchivosSwift gen = new GeneradorArchivosSwift();
-		ResultadoLiquidacion resultado = null;
-		gen.crearArchivoSwift(gen.lstPagos);
-		System.out.println(new StringBuffer().append("\nPagos generados: ").append(gen.pagosGenerados).toString());
-		System.out.println("Generado          IdDetalle          Mensaje");
-		System.out.println("-----------------------------------------------------------------------------------------------------------");
-		for (int i = 0; i < gen.resultados.size(); i++) {
-			resultado = (ResultadoLiquidacion) gen.resultados.get(i);
-			System.out.println(new StringBuffer().append(resultado.isSuccessful()).append("\t\t").append(resultado.getIdDetalleLiquidacion().longValue()).append("\t\t").append(resultado.getResultString()).toString());
-		}
-	}
 
 	/**
 	 * Builds one MT103 per payment and writes them all to a single .rje file under ruta. Returns
