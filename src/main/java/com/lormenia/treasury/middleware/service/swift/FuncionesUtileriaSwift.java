@@ -628,8 +628,8 @@ public class FuncionesUtileriaSwift {
 	public static void main(String[] args) {
 		
 		 String importeDivisa = "1000,00";
-		 // split drops trailing empty strings, so "34000," and "2000" both give the whole string
-		 // as element 0.
+		 // split drops trailing empty strings, so "34000," gives the single element "34000" and
+		 // "2000" gives "2000".
 		 System.out.println( "Parte entera: #" +  importeDivisa.split(",")[0] + "," + "#");
 		 
 		 importeDivisa = "2000";
