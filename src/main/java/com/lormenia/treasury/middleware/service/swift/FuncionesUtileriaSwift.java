@@ -274,7 +274,7 @@ public class FuncionesUtileriaSwift {
 	 * al formato: #,## en el cual el total no deber&aacute; exceder
 	 * 15 caracteres incluyendo la coma y la parte decimal
 	 * ser&aacute; de 2 d&iacute;gitos.
-	 * Ejemplos v&aacute;lidos: 0,00 - 1000,99 - 1700,00 - 999,00 - 1234567890123,00, etc.
+	 * Ejemplos v&aacute;lidos: 0,00 - 1000,99 - 1700,00 - 999,00 - 123456789012,00, etc.
 	 * 
 	 * @param montoDivisa cantidad en decimal, se admiten enteros
 	 * @return String cantidad con formato requerido para SWIFT, o un mensaje de
