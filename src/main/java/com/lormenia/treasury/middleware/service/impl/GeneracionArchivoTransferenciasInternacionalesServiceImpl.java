@@ -233,7 +233,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
 		rownum = 0;
 		
-	     temp_str = FuncionesUtileriaSwift.validaChars(temp_str, 1);
+	     temp_str = FuncionesUtileriaSwift.validaChars(temp_str, FuncionesUtileriaSwift.CONJUNTO_X);
          length = temp_str.length();
          // The name takes at most two 33-character lines, and anything past 66 characters is
          // dropped. A 40-character name gives 33 + 7. rownum counts these lines toward the
@@ -292,7 +292,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 				}
 			}
 		}
-		temp_str = FuncionesUtileriaSwift.validaChars(temp_str, 1);
+		temp_str = FuncionesUtileriaSwift.validaChars(temp_str, FuncionesUtileriaSwift.CONJUNTO_X);
 		total_length = temp_str.length();
 
 		index = 0;
@@ -382,7 +382,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
            		file_to_generate.write("CP-" + bank_obj.getClaveChips() + "\r\n", 0, bank_obj.getClaveChips().length() + 5);
            }
 
-           String nombreBanco = FuncionesUtileriaSwift.validaChars(bank_obj.getNombreCorto(),1);
+           String nombreBanco = FuncionesUtileriaSwift.validaChars(bank_obj.getNombreCorto(),FuncionesUtileriaSwift.CONJUNTO_X);
            // Hyphens, slashes and commas are removed from the bank name, which then fills up to
            // three 35-character lines.
            nombreBanco = nombreBanco.replaceAll("-|\\/|,","");
@@ -418,7 +418,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
               temp_str = bank_obj.getCiudad() + " " + bank_obj.getPais();
            }
            
-           temp_str = FuncionesUtileriaSwift.validaChars(temp_str, 1);
+           temp_str = FuncionesUtileriaSwift.validaChars(temp_str, FuncionesUtileriaSwift.CONJUNTO_X);
            total_length = temp_str.length();
            rownum = 0;
            index = 0;
@@ -471,7 +471,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 			  file_to_generate.write(StringUtils.substring(CUENTA_BANCO_INTERMEDIARIO, 31, 66) + "\r\n", 0, StringUtils.substring(CUENTA_BANCO_INTERMEDIARIO, 31, 66).length() + 2);
 			}
 			
-			String nombreBancoInternacional = FuncionesUtileriaSwift.validaChars(invoice_obj.getNombreBancoInternacional(),1);
+			String nombreBancoInternacional = FuncionesUtileriaSwift.validaChars(invoice_obj.getNombreBancoInternacional(),FuncionesUtileriaSwift.CONJUNTO_X);
 			nombreBancoInternacional = nombreBancoInternacional.replaceAll("-|\\/","");
 			// In the DD case only the first 35 characters of the captured bank name are written,
 			// and no bank address follows.
@@ -514,7 +514,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 			       }
               }
 
-			  String nombreBancoInternacional = FuncionesUtileriaSwift.validaChars(bank_obj.getNombreCorto(),1);
+			  String nombreBancoInternacional = FuncionesUtileriaSwift.validaChars(bank_obj.getNombreCorto(),FuncionesUtileriaSwift.CONJUNTO_X);
 			  nombreBancoInternacional = nombreBancoInternacional.replaceAll("-|\\/","");
 			  // Each bank name line takes one of the remaining lines. The third name line is
 			  // written only while a line is still free.
@@ -553,7 +553,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 		         temp_str = bank_obj.getCiudad() + " " + bank_obj.getPais();
 		      }
 
-		      temp_str = FuncionesUtileriaSwift.validaChars(temp_str, 1);
+		      temp_str = FuncionesUtileriaSwift.validaChars(temp_str, FuncionesUtileriaSwift.CONJUNTO_X);
 		      // Hyphens and slashes are removed from the address after character validation, so
 		      // line breaks fall on the cleaned text.
 		      temp_str = temp_str.replaceAll("-|\\/","");
@@ -603,12 +603,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
 	        cliente_nombre = beneficiary_obj.getNombreComercial();
 	        
-	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, 1);
+	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
 	        int cliente_nombre_length = 0;
 
 	        if( cliente_nombre == null ) {
 	           cliente_nombre = beneficiary_obj.getNombreCorto();
-	           cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, 1);
+	           cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
 	        }
 
 	        if(cliente_nombre != null) {
@@ -621,14 +621,14 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
     	             beneficiary_obj.getTipoPersona().compareTo("AE") == 0) {
 
             cliente_nombre  = beneficiary_obj.getNombreCorto().replaceAll("-", "");
-	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, 1);
+	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
 
 	        int cliente_nombre_length = 0;
 
 	        if( cliente_nombre == null ) {
 	           cliente_nombre = beneficiary_obj.getNombreComercial();
                cliente_nombre = cliente_nombre.replaceAll("-", "");
-	           cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, 1);
+	           cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
 	        }
 	        if(cliente_nombre != null)
 	            cliente_nombre = cliente_nombre.replaceAll("-", "");
@@ -688,7 +688,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
     		if (invoice_obj.getInstruccionesBeneficiario() != null) {
     			instruccionesBeneficiario = invoice_obj.getInstruccionesBeneficiario().replaceAll("-|\\/","");
-    			instruccionesBeneficiario = FuncionesUtileriaSwift.validaChars(instruccionesBeneficiario, 1);
+    			instruccionesBeneficiario = FuncionesUtileriaSwift.validaChars(instruccionesBeneficiario, FuncionesUtileriaSwift.CONJUNTO_X);
 
     			instruccionesBeneficiarioLength = instruccionesBeneficiario.length();
 
@@ -743,7 +743,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	    	   bankInstruction = "/ACC/";
 	    	   
 	    	   instruccionesBancoBeneficiario = invoice_obj.getInstruccionesBancoBenef().replaceAll("-|\\/","");
-	    	   instruccionesBancoBeneficiario = FuncionesUtileriaSwift.validaChars(instruccionesBancoBeneficiario, 1);
+	    	   instruccionesBancoBeneficiario = FuncionesUtileriaSwift.validaChars(instruccionesBancoBeneficiario, FuncionesUtileriaSwift.CONJUNTO_X);
 	    		// For USD, CAD, JPY, or when no ISO key exists, the instructions get the "/ACC/"
 	    		// prefix. They are then cut into 35, 33, 33 and 33 characters, and each
 	    		// continuation line gets "//" so it is 35 long as well.
@@ -800,7 +800,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	    	
     	    if( invoice_obj.getInstruccionesBancoInterm() != null) {
 	    		instruccionesBancoIntermediario = invoice_obj.getInstruccionesBancoInterm().replaceAll("-|\\/","");
-	    		instruccionesBancoIntermediario = FuncionesUtileriaSwift.validaChars(instruccionesBancoIntermediario, 1);
+	    		instruccionesBancoIntermediario = FuncionesUtileriaSwift.validaChars(instruccionesBancoIntermediario, FuncionesUtileriaSwift.CONJUNTO_X);
     	    	
     	    	// The intermediary instructions start with "//" and are cut to 35 characters. The
     	    	// next 33 characters get another "//" prefix, so both lines are 35 long.

@@ -200,7 +200,7 @@ public class GeneradorArchivosSwift {
 					}
 
 					salida = pago.getNombreOrdenante().replaceAll("-", "");
-					salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+					salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 					// The result is subtracted from 4 lines. Field 50K holds the account line plus
 					// at most 4 name and address lines of 35 characters, and the address only gets
 					// the lines the name leaves free.
@@ -220,7 +220,7 @@ public class GeneradorArchivosSwift {
 
 					if (lineasLibres > 0) {
 						salida = pago.getDireccionOrdenante().trim().replaceAll("-", "");
-						salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+						salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 						lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 						for (int i = 1; i <= lineasOcupadas; i++) {
 							// ocupar solamente 35 caracteres por linea
@@ -281,7 +281,7 @@ public class GeneradorArchivosSwift {
 
 							if (pago.getNombreBancoIntermediario() != null) {
 								salida = pago.getNombreBancoIntermediario().replaceAll("-", "");
-								salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+								salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 								lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 								lineasLibres = maxLineas - lineasOcupadas;
 								nombre = "";
@@ -306,7 +306,7 @@ public class GeneradorArchivosSwift {
 							// lines, so the nombre and dir appends after field 56D add ready
 							// CRLF-terminated text.
 							if (dir != null && !dir.equals("") && lineasLibres > 0) {
-								salida = FuncionesUtileriaSwift.validaChars(dir, 1).trim();
+								salida = FuncionesUtileriaSwift.validaChars(dir, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 								lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 								// ACTUALIZAMOS dir porque ahora dir se usará con
 								// las lineas tomadas.
@@ -387,7 +387,7 @@ public class GeneradorArchivosSwift {
 
 						if (pago.getNombreBancoInternacional() != null) {
 							salida = pago.getNombreBancoInternacional().replaceAll("-", "");
-							salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+							salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 							lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 							lineasLibres = maxLineas - lineasOcupadas;
 							nombre = "";
@@ -407,7 +407,7 @@ public class GeneradorArchivosSwift {
 						}
 
 						if (dir != null && !dir.equals("") && lineasLibres > 0) {
-							salida = FuncionesUtileriaSwift.validaChars(dir, 1).trim();
+							salida = FuncionesUtileriaSwift.validaChars(dir, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 							lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 							// ACTUALIZAMOS dir porque ahora dir se usará con
 							// las lineas tomadas.
@@ -477,7 +477,7 @@ public class GeneradorArchivosSwift {
 					}
 
 					salida = pago.getNombreBeneficiario().replaceAll("-", "").trim();
-					salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+					salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 					lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 					lineasLibres = maxLineas - lineasOcupadas;
 
@@ -487,7 +487,7 @@ public class GeneradorArchivosSwift {
 					}
 					if (pago.getDireccionBeneficiario() != null && !pago.getDireccionBeneficiario().trim().equals("") && lineasLibres > 0) {
 						salida = pago.getDireccionBeneficiario().replaceAll("-", "");
-						salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+						salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 						lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 						for (int i = 1; i <= lineasOcupadas; i++) {
 							// ocupar solamente 35 caracteres por
@@ -510,14 +510,14 @@ public class GeneradorArchivosSwift {
 					 * instrucciones al beneficiario
 					 */
 					if (pago.getRfcOrdenante() != null && !pago.getRfcOrdenante().trim().equals("")) {
-						rfc = FuncionesUtileriaSwift.validaChars(pago.getRfcOrdenante(), 1);
+						rfc = FuncionesUtileriaSwift.validaChars(pago.getRfcOrdenante(), FuncionesUtileriaSwift.CONJUNTO_X);
 					}
 
 					if (pago.getInstruccionesBeneficiario() != null && !pago.getInstruccionesBeneficiario().trim().equals("")) {
 						// Slashes are removed from the free text so the only slashes in field 70
 						// are those of the /ROC/ prefix.
 						salida = pago.getInstruccionesBeneficiario().replaceAll("-|/", "").trim();
-						salida = FuncionesUtileriaSwift.validaChars(salida, 1);
+						salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X);
 					}
 
 					// Example: RFC "ABC" and instructions "PAGO" give "ABC PAGO", then "/ROC/ABC
@@ -546,7 +546,7 @@ public class GeneradorArchivosSwift {
 					instrucciones = pago.getInstruccionesBancoInternacional();
 					if (instrucciones != null && !instrucciones.trim().equals("")) {
 						salida = instrucciones.replaceAll("-|/", "").trim();
-						salida = new StringBuffer().append("/ACC/").append(FuncionesUtileriaSwift.validaChars(salida, 1)).toString();
+						salida = new StringBuffer().append("/ACC/").append(FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X)).toString();
 						/*
 						 * Si el banco corresponsal es el BOFA y la divisa del pago
 						 * es extranjera entonces utilizamos el tag:recevres
@@ -580,7 +580,7 @@ public class GeneradorArchivosSwift {
 					instrucciones = pago.getInstruccionesBancoIntermediario();
 					if (instrucciones != null && !instrucciones.trim().equals("")) {
 						salida = instrucciones.trim().replaceAll("-", "");
-						salida = new StringBuffer().append("/INT/").append(FuncionesUtileriaSwift.validaChars(salida, 1).trim()).toString();
+						salida = new StringBuffer().append("/INT/").append(FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim()).toString();
 						// /INT/ text is appended after any /ACC/ or RECEVRES text, so field 72
 						// keeps that order.
 						temporal = new StringBuffer().append(temporal).append(FuncionesUtileriaSwift.getCadenaLimitadaCampo72(salida, 2)).toString();
@@ -811,7 +811,7 @@ public class GeneradorArchivosSwift {
 					/*
 					 * TRANSACTION REFERENCE NUMBER
 					 */
-					salida = FuncionesUtileriaSwift.validaChars(pago.getReferenciaAlfa(), 1).replaceAll("/","");			
+					salida = FuncionesUtileriaSwift.validaChars(pago.getReferenciaAlfa(), FuncionesUtileriaSwift.CONJUNTO_X).replaceAll("/","");			
 					datos.append(new StringBuffer().append(":20:").append(StringUtils.substring(salida, 0, 16)).append(CrLf).toString());
 										
 					/* Related Reference */
@@ -881,7 +881,7 @@ public class GeneradorArchivosSwift {
 
 							if (pago.getNombreBancoIntermediario() != null) {
 								salida = pago.getNombreBancoIntermediario().replaceAll("-", "");
-								salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+								salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 								lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 								lineasLibres = maxLineas - lineasOcupadas;
 								nombre = "";
@@ -900,7 +900,7 @@ public class GeneradorArchivosSwift {
 								dir = dir != null ? new StringBuffer().append(dir).append(" ").append(pais).toString() : pais;
 							}
 							if (dir != null && !dir.equals("") && lineasLibres > 0) {
-								salida = FuncionesUtileriaSwift.validaChars(dir, 1).trim();
+								salida = FuncionesUtileriaSwift.validaChars(dir, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 								lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 								// ACTUALIZAMOS dir porque ahora dir se usará con
 								// las lineas tomadas.
@@ -973,7 +973,7 @@ public class GeneradorArchivosSwift {
 
 						if (pago.getNombreBancoInternacional() != null) {
 							salida = pago.getNombreBancoInternacional().replaceAll("-", "");
-							salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+							salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 							lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 							lineasLibres = maxLineas - lineasOcupadas;
 							nombre = "";
@@ -993,7 +993,7 @@ public class GeneradorArchivosSwift {
 						}
 
 						if (dir != null && !dir.equals("") && lineasLibres > 0) {
-							salida = FuncionesUtileriaSwift.validaChars(dir, 1).trim();
+							salida = FuncionesUtileriaSwift.validaChars(dir, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 							lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 							// ACTUALIZAMOS dir porque ahora dir se usará con
 							// las lineas tomadas.
@@ -1058,7 +1058,7 @@ public class GeneradorArchivosSwift {
 						throw new Exception(new StringBuffer().append("El beneficiario no tiene registrado un nombre, valor:").append(pago.getNombreBeneficiario()).toString());
 					}
 					salida = pago.getNombreBeneficiario().replaceAll("-", "").trim();
-					salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+					salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 					lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, maxLineas);
 					lineasLibres = maxLineas - lineasOcupadas;
 
@@ -1068,7 +1068,7 @@ public class GeneradorArchivosSwift {
 					}
 					if (pago.getDireccionBeneficiario() != null && !pago.getDireccionBeneficiario().trim().equals("") && lineasLibres > 0) {
 						salida = pago.getDireccionBeneficiario().replaceAll("-", "");
-						salida = FuncionesUtileriaSwift.validaChars(salida, 1).trim();
+						salida = FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim();
 						lineasOcupadas = FuncionesUtileriaSwift.getNumeroLineasPorOcupar(salida.length(), 35, lineasLibres);
 						for (int i = 1; i <= lineasOcupadas; i++) {
 							// ocupar solamente 35 caracteres por
@@ -1085,7 +1085,7 @@ public class GeneradorArchivosSwift {
 					instrucciones = pago.getInstruccionesBancoInternacional();
 					if (instrucciones != null && !instrucciones.trim().equals("")) {
 						salida = instrucciones.replaceAll("-|/", "").trim();
-						salida = new StringBuffer().append("/ACC/").append(FuncionesUtileriaSwift.validaChars(salida, 1)).toString();
+						salida = new StringBuffer().append("/ACC/").append(FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X)).toString();
 						// /ACC/ text comes first in field 72, and any /INT/ text is appended after
 						// it by the /INT/ block below.
 						temporal = FuncionesUtileriaSwift.getCadenaLimitadaCampo72(salida, 1);
@@ -1093,7 +1093,7 @@ public class GeneradorArchivosSwift {
 					instrucciones = pago.getInstruccionesBancoIntermediario();
 					if (instrucciones != null && !instrucciones.trim().equals("")) {
 						salida = instrucciones.trim().replaceAll("-", "");
-						salida = new StringBuffer().append("/INT/").append(FuncionesUtileriaSwift.validaChars(salida, 1).trim()).toString();
+						salida = new StringBuffer().append("/INT/").append(FuncionesUtileriaSwift.validaChars(salida, FuncionesUtileriaSwift.CONJUNTO_X).trim()).toString();
 						temporal = new StringBuffer().append(temporal).append(FuncionesUtileriaSwift.getCadenaLimitadaCampo72(salida, 2)).toString();
 					}
 
