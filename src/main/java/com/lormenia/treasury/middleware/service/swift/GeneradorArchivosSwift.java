@@ -324,9 +324,9 @@ public class GeneradorArchivosSwift {
 										.toString());
 							}
 
-							if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(1, claveBanco)) {
+							if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_ABA, claveBanco)) {
 								datos.append(new StringBuffer().append(":56D://FW").append(claveBanco).append(CrLf).toString());
-							} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(2, claveBanco)) {
+							} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_CHIP, claveBanco)) {
 								if (claveBanco.length() == 4) {
 									datos.append(new StringBuffer().append(":56D://CP").append(claveBanco).append(CrLf).toString());
 								} else if (claveBanco.length() == 6) {
@@ -423,9 +423,9 @@ public class GeneradorArchivosSwift {
 									.append("]").toString());
 						}
 
-						if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(1, claveBanco)) {
+						if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_ABA, claveBanco)) {
 							datos.append(new StringBuffer().append(":57D://FW").append(claveBanco).append(CrLf).toString());
-						} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(2, claveBanco)) {
+						} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_CHIP, claveBanco)) {
 							if (claveBanco.length() == 4) { // chips
 															// participante
 								datos.append(new StringBuffer().append(":57D://CP").append(claveBanco).append(CrLf).toString());
@@ -916,9 +916,9 @@ public class GeneradorArchivosSwift {
 										.toString());
 							}
 							
-							if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(1, claveBanco)) {
+							if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_ABA, claveBanco)) {
 								datos.append(new StringBuffer().append(":56D://FW").append(claveBanco).append(CrLf).toString());
-							} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(2, claveBanco)) {
+							} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_CHIP, claveBanco)) {
 								if (claveBanco.length() == 4) {
 									datos.append(new StringBuffer().append(":56D://CP").append(claveBanco).append(CrLf).toString());
 								} else if (claveBanco.length() == 6) {
@@ -1009,9 +1009,9 @@ public class GeneradorArchivosSwift {
 									.append("]").toString());
 						}
 
-						if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(1, claveBanco)) {
+						if (tipoClave.equals("ABA") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_ABA, claveBanco)) {
 							datos.append(new StringBuffer().append(":57D://FW").append(claveBanco).append(CrLf).toString());
-						} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(2, claveBanco)) {
+						} else if (tipoClave.equals("CHIP") && FuncionesUtileriaSwift.esValida_Clave_ABA_CHIP(FuncionesUtileriaSwift.TIPO_CLAVE_CHIP, claveBanco)) {
 							if (claveBanco.length() == 4) { // chips
 															// participante
 								datos.append(new StringBuffer().append(":57D://CP").append(claveBanco).append(CrLf).toString());
