@@ -310,7 +310,7 @@ public class FuncionesUtileriaSwift {
 		montoFormateado = formato.format(montoDivisa);
 		
 		// Descomponer parte entera y parte decimal
-		datos = montoFormateado.toString().split(",",2);
+		datos = montoFormateado.split(",",2);
 		
 		// The separator is always shown, so splitting with limit 2 always yields two parts.
 		parteEntera = datos[0];
