@@ -864,24 +864,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	public TransferenciaInternacionalResult generateBankOfAmericaPaymentFile(List ids_list, String fechaValorBatch) throws SiteException {
         File path = null;
         String ruta = "applications" + File.separator + "site" + File.separator + "BOFA"+File.separator;
-		String logPdf = "";
         if (ruta != null && ruta.trim().length() > 0)
            path = new File(ruta);
         else
            path = new File(".");
         // The drop folder is created on first use, relative to the working directory.
         path.mkdirs();
-        logPdf += "Existe?: " + path.exists() + "\n";
-        logPdf += "Puede leer: " + path.canRead() + "\n";
-        logPdf += "Puede escribir: " + path.canWrite() + "\n";
-        logPdf += "absoluteFile: " + path.getAbsoluteFile() + "\n";
-        logPdf += "absolutePath: " + path.getAbsolutePath() + "\n";
-        logPdf += "parent: " + path.getParent() + "\n";
-        logPdf += "parentFile: " + path.getParentFile() + "\n";
-        logPdf += "path: " + path.getPath() + "\n";
-        logPdf += "isDirectory?: " + path.isDirectory() + "\n";
-        logPdf += "isFile?: " + path.isFile() + "\n\n";
-        logPdf += "length?: " + path.length() + "\n\n";		
 
         boolean     do_insert = false;
         int i=0, j=0, dd=0, mm=0, yy=0, id_detalle_liquidacion = 0;
@@ -1392,23 +1380,11 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 																	   throws SiteException {
         File path = null;
         String ruta = "applications" + File.separator + "site" + File.separator + "DEUTSCHE"+File.separator;
-		String logPdf = "";
         if (ruta != null && ruta.trim().length() > 0)
            path = new File(ruta);
         else
            path = new File(".");
         path.mkdirs();
-        logPdf += "Existe?: " + path.exists() + "\n";
-        logPdf += "Puede leer: " + path.canRead() + "\n";
-        logPdf += "Puede escribir: " + path.canWrite() + "\n";
-        logPdf += "absoluteFile: " + path.getAbsoluteFile() + "\n";
-        logPdf += "absolutePath: " + path.getAbsolutePath() + "\n";
-        logPdf += "parent: " + path.getParent() + "\n";
-        logPdf += "parentFile: " + path.getParentFile() + "\n";
-        logPdf += "path: " + path.getPath() + "\n";
-        logPdf += "isDirectory?: " + path.isDirectory() + "\n";
-        logPdf += "isFile?: " + path.isFile() + "\n\n";
-        logPdf += "length?: " + path.length() + "\n\n";		
 
 
           boolean     do_insert               = false;
@@ -1584,23 +1560,11 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                                                         throws SiteException {
         File path = null;
         String ruta = "applications" + File.separator + "site" + File.separator + "CITI"+File.separator;
-		String logPdf = "";
         if (ruta != null && ruta.trim().length() > 0)
            path = new File(ruta);
         else
            path = new File(".");
         path.mkdirs();
-        logPdf += "Existe?: " + path.exists() + "\n";
-        logPdf += "Puede leer: " + path.canRead() + "\n";
-        logPdf += "Puede escribir: " + path.canWrite() + "\n";
-        logPdf += "absoluteFile: " + path.getAbsoluteFile() + "\n";
-        logPdf += "absolutePath: " + path.getAbsolutePath() + "\n";
-        logPdf += "parent: " + path.getParent() + "\n";
-        logPdf += "parentFile: " + path.getParentFile() + "\n";
-        logPdf += "path: " + path.getPath() + "\n";
-        logPdf += "isDirectory?: " + path.isDirectory() + "\n";
-        logPdf += "isFile?: " + path.isFile() + "\n\n";
-        logPdf += "length?: " + path.length() + "\n\n";		
     	
     	
         boolean     doInsert                = false;
