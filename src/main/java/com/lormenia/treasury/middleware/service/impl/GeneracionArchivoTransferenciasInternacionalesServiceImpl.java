@@ -71,7 +71,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
     // Always true, so the fixed address lines under the FROM, TO and 53D headers are always
     // written.
     boolean  hardcoded = true;
-		int cuentaCurp     = 0;
     int      length    = 0;
     int      index     = 0;
     int      total_length         = 0;
@@ -283,12 +282,10 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 				{
 					temp_str = "Account or contract " +
 								invoice_obj.getCuentaIxeCliente().replaceAll("\\s|-|\\/", "");
-					cuentaCurp = 1;
 				}
 				else if(datos.getCurp() != null && !datos.getCurp().equals(""))
 				{
 					temp_str = datos.getCurp().replaceAll("\\s|-|\\/", "");
-					cuentaCurp = 2;
 				}
 			}
 		}
