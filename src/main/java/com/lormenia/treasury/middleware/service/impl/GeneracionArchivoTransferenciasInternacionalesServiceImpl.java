@@ -601,7 +601,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	        cliente_nombre = beneficiary_obj.getNombreComercial();
 	        
 	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
-	        int cliente_nombre_length = 0;
 
 	        if( cliente_nombre == null ) {
 	           cliente_nombre = beneficiary_obj.getNombreCorto();
@@ -610,7 +609,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
 	        if(cliente_nombre != null) {
 	           cliente_nombre = cliente_nombre.replaceAll("-", "");
-	           cliente_nombre_length = cliente_nombre.length();
 	        }
 
     	}
@@ -620,8 +618,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
             cliente_nombre  = beneficiary_obj.getNombreCorto().replaceAll("-", "");
 	        cliente_nombre = FuncionesUtileriaSwift.validaChars(cliente_nombre, FuncionesUtileriaSwift.CONJUNTO_X);
 
-	        int cliente_nombre_length = 0;
-
 	        if( cliente_nombre == null ) {
 	           cliente_nombre = beneficiary_obj.getNombreComercial();
                cliente_nombre = cliente_nombre.replaceAll("-", "");
@@ -629,7 +625,6 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 	        }
 	        if(cliente_nombre != null)
 	            cliente_nombre = cliente_nombre.replaceAll("-", "");
-	        cliente_nombre_length = cliente_nombre.length();
 	    }
 	    
 	    // The name fills up to three 35-character lines after trimming, and characters past 105
