@@ -953,10 +953,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
             file_to_generate.write(head, 0, 45);
             file_to_generate.write("*ENDMSG*\r\n");
             result_obj = new TransferenciaInternacionalResult();
-            if (result_obj != null)
-            {
-            	result_obj.setOutputFilename(new String("B" + nameFile + ".txt"));
-            }
+            result_obj.setOutputFilename(new String("B" + nameFile + ".txt"));
         }
         catch(IOException ioe) {
             throw new SiteException(ioe);
@@ -1449,10 +1446,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
           try {
               file_to_generate = new FileWriter(file_name_str);
               result_obj = new TransferenciaInternacionalResult();
-              if (result_obj != null)
-              {
-            	  result_obj.setOutputFilename(new String("D" + date_str + sequence_str + ".TXT"));
-              }
+              result_obj.setOutputFilename(new String("D" + date_str + sequence_str + ".TXT"));
           }
           catch(IOException ioe) {
               throw new SiteException(ioe);
@@ -1631,10 +1625,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
         try {
             fileToGenerate = new FileWriter(fileNameStr);
             resultObj = new TransferenciaInternacionalResult();
-            if (resultObj != null)
-            {
-            	resultObj.setOutputFilename(new String("C" + dateStr + sequenceStr + ".TXT"));
-            }
+            resultObj.setOutputFilename(new String("C" + dateStr + sequenceStr + ".TXT"));
         }
         catch(IOException ioe) {
             throw new SiteException(ioe);
