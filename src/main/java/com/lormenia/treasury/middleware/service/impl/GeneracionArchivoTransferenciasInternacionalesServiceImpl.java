@@ -996,15 +996,13 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                
                if (result_obj.getIncludedOrders() != null) {
                    res_liq_obj = new ResultadoLiquidacion();
-                   if (res_liq_obj != null) {
-                	   res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
-                	   res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-                	   res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                	   res_liq_obj.setStatus(new String("LIQD"));
-                	   res_liq_obj.setSuccessful(true);
-                	   res_liq_obj.setResultString(new String("B" + nameFile + ".txt - SUCCESSFUL"));
-                	   result_obj.getIncludedOrders().add(res_liq_obj);
-                   }  
+                   res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
+                   res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+                   res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+                   res_liq_obj.setStatus(new String("LIQD"));
+                   res_liq_obj.setSuccessful(true);
+                   res_liq_obj.setResultString(new String("B" + nameFile + ".txt - SUCCESSFUL"));
+                   result_obj.getIncludedOrders().add(res_liq_obj);
                }
             }
             catch(Exception ioe) {
@@ -1019,14 +1017,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                if (result_obj.getNotIncludedOrders() != null) {
                    res_liq_obj = new ResultadoLiquidacion();
-                   if (res_liq_obj != null) {
-                      res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-                      res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                      res_liq_obj.setStatus(null);
-                      res_liq_obj.setSuccessful(false);
-                      res_liq_obj.setResultString(ioe.getMessage());
-                      result_obj.getNotIncludedOrders().add(res_liq_obj);
-                   }
+                   res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+                   res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+                   res_liq_obj.setStatus(null);
+                   res_liq_obj.setSuccessful(false);
+                   res_liq_obj.setResultString(ioe.getMessage());
+                   result_obj.getNotIncludedOrders().add(res_liq_obj);
                }
                
                try { file_to_generate.close(); } catch (IOException ce) {}
@@ -1479,15 +1475,13 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                 if (result_obj.getIncludedOrders() != null) {
                     res_liq_obj = new ResultadoLiquidacion();
-                    if (res_liq_obj != null) {
-                       res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
-                       res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-                       res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                       res_liq_obj.setStatus(new String("LIQD"));
-                       res_liq_obj.setSuccessful(true);
-                       res_liq_obj.setResultString(new String("D" + date_str + sequence_str + ".TXT - SUCCESSFUL"));
-                       result_obj.getIncludedOrders().add(res_liq_obj);
-                    }
+                    res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
+                    res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+                    res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+                    res_liq_obj.setStatus(new String("LIQD"));
+                    res_liq_obj.setSuccessful(true);
+                    res_liq_obj.setResultString(new String("D" + date_str + sequence_str + ".TXT - SUCCESSFUL"));
+                    result_obj.getIncludedOrders().add(res_liq_obj);
                 }
 			} catch(IOException ioe) {
                   if ( (result_obj != null) && (result_obj.getNotIncludedOrders() == null) )
@@ -1495,14 +1489,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                   if (result_obj.getNotIncludedOrders() != null) {
 				       res_liq_obj = new ResultadoLiquidacion();
-				       if (res_liq_obj != null) {
-				          res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-				          res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-				          res_liq_obj.setStatus(null);
-				          res_liq_obj.setSuccessful(false);
-				          res_liq_obj.setResultString(ioe.getMessage());
-				          result_obj.getNotIncludedOrders().add(res_liq_obj);
-				       }
+				       res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+				       res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+				       res_liq_obj.setStatus(null);
+				       res_liq_obj.setSuccessful(false);
+				       res_liq_obj.setResultString(ioe.getMessage());
+				       result_obj.getNotIncludedOrders().add(res_liq_obj);
                   }
 		    } catch(SiteException se) {
 		    	try { file_to_generate.close(); } catch (IOException ce) {}
@@ -1645,14 +1637,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                 if (resultObj.getIncludedOrders() != null) {
                     res_liq_obj = new ResultadoLiquidacion();
-                    if (res_liq_obj != null) {
-                       res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-                       res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                       res_liq_obj.setStatus(new String("LIQD"));
-                       res_liq_obj.setSuccessful(true);
-                       res_liq_obj.setResultString(new String("C" + dateStr + sequenceStr + ".TXT - SUCCESSFUL"));
-                       resultObj.getIncludedOrders().add(res_liq_obj);
-                    }
+                    res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+                    res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+                    res_liq_obj.setStatus(new String("LIQD"));
+                    res_liq_obj.setSuccessful(true);
+                    res_liq_obj.setResultString(new String("C" + dateStr + sequenceStr + ".TXT - SUCCESSFUL"));
+                    resultObj.getIncludedOrders().add(res_liq_obj);
                 }
             } catch(IOException ioe) {
                   if ( (resultObj != null) && (resultObj.getNotIncludedOrders() == null) )
@@ -1660,14 +1650,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                   if (resultObj.getNotIncludedOrders() != null) {
 			       res_liq_obj = new ResultadoLiquidacion();
-			       if (res_liq_obj != null) {
-			          res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-			          res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-			          res_liq_obj.setStatus(null);
-			          res_liq_obj.setSuccessful(false);
-			          res_liq_obj.setResultString(ioe.getMessage());
-			          resultObj.getNotIncludedOrders().add(res_liq_obj);
-			       }
+			       res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+			       res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+			       res_liq_obj.setStatus(null);
+			       res_liq_obj.setSuccessful(false);
+			       res_liq_obj.setResultString(ioe.getMessage());
+			       resultObj.getNotIncludedOrders().add(res_liq_obj);
                   }
 		    }
             catch(SiteException se) {
@@ -1676,14 +1664,12 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
                 if (resultObj.getNotIncludedOrders() != null) {
 			       res_liq_obj = new ResultadoLiquidacion();
-			       if (res_liq_obj != null) {
-			          res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
-			          res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-			          res_liq_obj.setStatus(null);
-			          res_liq_obj.setSuccessful(false);
-			          res_liq_obj.setResultString(se.getMessage());
-			          resultObj.getNotIncludedOrders().add(res_liq_obj);
-			       }
+			       res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
+			       res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
+			       res_liq_obj.setStatus(null);
+			       res_liq_obj.setSuccessful(false);
+			       res_liq_obj.setResultString(se.getMessage());
+			       resultObj.getNotIncludedOrders().add(res_liq_obj);
                 }
             }
             catch(RuntimeException re) {
