@@ -921,7 +921,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 
         // Builds MMddyy with zero padding. Month 3 and day 5 give "0305", followed by the last two
         // digits of the year.
-        date_str  = new String();
+        date_str  = "";
         if (mm < 10)
         date_str = date_str.concat("0" + String.valueOf(mm));
         else
@@ -953,7 +953,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
             file_to_generate.write(head, 0, 45);
             file_to_generate.write("*ENDMSG*\r\n");
             result_obj = new TransferenciaInternacionalResult();
-            result_obj.setOutputFilename(new String("B" + nameFile + ".txt"));
+            result_obj.setOutputFilename("B" + nameFile + ".txt");
         }
         catch(IOException ioe) {
             throw new SiteException(ioe);
@@ -999,9 +999,9 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                    res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
                    res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
                    res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                   res_liq_obj.setStatus(new String("LIQD"));
+                   res_liq_obj.setStatus("LIQD");
                    res_liq_obj.setSuccessful(true);
-                   res_liq_obj.setResultString(new String("B" + nameFile + ".txt - SUCCESSFUL"));
+                   res_liq_obj.setResultString("B" + nameFile + ".txt - SUCCESSFUL");
                    result_obj.getIncludedOrders().add(res_liq_obj);
                }
             }
@@ -1051,8 +1051,8 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
             }
         }
 
-        line_str   = new String("*ENDFILE* ");
-        num_of_msgs_str    = new String("000000");
+        line_str   = "*ENDFILE* ";
+        num_of_msgs_str    = "000000";
         // The number of ids is used as the message count. This is exact because reaching this
         // point means every id produced a message, since any failure returned earlier.
         temp_str           = String.valueOf(ids_list.size());
@@ -1073,7 +1073,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
            }
         }
         temp_str = new String(char_array, 0, j);
-        amount_str = new String("0000000000000000");
+        amount_str = "0000000000000000";
         // Left-pads the digits to 16 characters, e.g. "123450" becomes "0000000000123450". The
         // trailer reads "*ENDFILE* 000003 0000000000123450" followed by CRLF.
         amount_str = new StringBuffer().append(amount_str.substring(0, (amount_str.length() - temp_str.length()))).append(temp_str).toString();
@@ -1422,7 +1422,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
           dd     = today.get(GregorianCalendar.DAY_OF_MONTH);
           yy     = today.get(GregorianCalendar.YEAR);
 
-          date_str  = new String();
+          date_str  = "";
           if (mm < 10)
              date_str = date_str.concat("0" + String.valueOf(mm));
           else
@@ -1442,7 +1442,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
           try {
               file_to_generate = new FileWriter(file_name_str);
               result_obj = new TransferenciaInternacionalResult();
-              result_obj.setOutputFilename(new String("D" + date_str + sequence_str + ".TXT"));
+              result_obj.setOutputFilename("D" + date_str + sequence_str + ".TXT");
           }
           catch(IOException ioe) {
               throw new SiteException(ioe);
@@ -1478,9 +1478,9 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                     res_liq_obj.setFechaValorBatchEnvioReal(fechaValorSeleccionada);
                     res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
                     res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                    res_liq_obj.setStatus(new String("LIQD"));
+                    res_liq_obj.setStatus("LIQD");
                     res_liq_obj.setSuccessful(true);
-                    res_liq_obj.setResultString(new String("D" + date_str + sequence_str + ".TXT - SUCCESSFUL"));
+                    res_liq_obj.setResultString("D" + date_str + sequence_str + ".TXT - SUCCESSFUL");
                     result_obj.getIncludedOrders().add(res_liq_obj);
                 }
 			} catch(IOException ioe) {
@@ -1597,7 +1597,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
         dd     = today.get(GregorianCalendar.DAY_OF_MONTH);
         yy     = today.get(GregorianCalendar.YEAR);
 
-        dateStr  = new String();
+        dateStr  = "";
         if (mm < 10)
            dateStr = dateStr.concat("0" + String.valueOf(mm));
         else
@@ -1617,7 +1617,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
         try {
             fileToGenerate = new FileWriter(fileNameStr);
             resultObj = new TransferenciaInternacionalResult();
-            resultObj.setOutputFilename(new String("C" + dateStr + sequenceStr + ".TXT"));
+            resultObj.setOutputFilename("C" + dateStr + sequenceStr + ".TXT");
         }
         catch(IOException ioe) {
             throw new SiteException(ioe);
@@ -1639,9 +1639,9 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
                     res_liq_obj = new ResultadoLiquidacion();
                     res_liq_obj.setIdTransferencia(id_detalle_liquidacion);
                     res_liq_obj.setIdDetalleLiquidacion(new Long(id_detalle_liquidacion));
-                    res_liq_obj.setStatus(new String("LIQD"));
+                    res_liq_obj.setStatus("LIQD");
                     res_liq_obj.setSuccessful(true);
-                    res_liq_obj.setResultString(new String("C" + dateStr + sequenceStr + ".TXT - SUCCESSFUL"));
+                    res_liq_obj.setResultString("C" + dateStr + sequenceStr + ".TXT - SUCCESSFUL");
                     resultObj.getIncludedOrders().add(res_liq_obj);
                 }
             } catch(IOException ioe) {
