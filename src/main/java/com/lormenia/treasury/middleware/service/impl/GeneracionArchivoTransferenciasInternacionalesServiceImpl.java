@@ -323,7 +323,7 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 		file_to_generate.write(HEADER53, 0, HEADER53.length());
 		// 53D repeats the FROM account rules: separators are removed, characters are checked, and
 		// non-USD accounts are cut to the last 8.
-		String CUENTA = String.valueOf(forma_obj.getNoCuenta().replaceAll("\\s|-|\\/", ""));
+		String CUENTA = forma_obj.getNoCuenta().replaceAll("\\s|-|\\/", "");
 	    validacionCharsVO.setCadenaOriginal(CUENTA);
 	    FuncionesUtileriaSwift.encontrarCaracteresInvalidos(validacionCharsVO, 1);
 	    if(validacionCharsVO.tienesCharsInvalidos())
