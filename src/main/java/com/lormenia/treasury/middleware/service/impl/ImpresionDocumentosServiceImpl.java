@@ -242,8 +242,7 @@ public class ImpresionDocumentosServiceImpl implements
 	 */
 	private void outputXmlFile(String fileName, StringBuffer xmlDoc)
 			throws IOException {
-		FileWriter fileToGenerate = null;
-		fileToGenerate = new FileWriter(fileName, true);
+		FileWriter fileToGenerate = new FileWriter(fileName, true);
 
 		try {
 			fileToGenerate.write(xmlDoc.toString(), 0, xmlDoc.length());
