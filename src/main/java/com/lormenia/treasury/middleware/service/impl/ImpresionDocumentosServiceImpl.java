@@ -142,7 +142,7 @@ public class ImpresionDocumentosServiceImpl implements
 		String fileName = null, dateStr = null, tempStr = null;
 		GregorianCalendar today = null;
 
-		fileName = new String("Cheque");
+		fileName = "Cheque";
 		sequenceObj = printServicesDao.selectCheckSequence();
 		tempStr = String.valueOf(sequenceObj.intValue());
 		today = new GregorianCalendar();
@@ -150,7 +150,7 @@ public class ImpresionDocumentosServiceImpl implements
 		dd = today.get(GregorianCalendar.DAY_OF_MONTH);
 		yy = today.get(GregorianCalendar.YEAR);
 
-		dateStr = new String();
+		dateStr = "";
 		dateStr = dateStr.concat(String.valueOf(yy).substring(0, 4));// AAAA
 
 		if (mm < 10) {// MM
@@ -195,7 +195,7 @@ public class ImpresionDocumentosServiceImpl implements
 		String tempStr = null;
 		GregorianCalendar today = null;
 
-		fileName = new String("Sobre");
+		fileName = "Sobre";
 		sequenceObj = printServicesDao.selectEnvelopeSequence();
 		tempStr = String.valueOf(sequenceObj.intValue());
 		today = new GregorianCalendar();
@@ -203,7 +203,7 @@ public class ImpresionDocumentosServiceImpl implements
 		dd = today.get(GregorianCalendar.DAY_OF_MONTH);
 		yy = today.get(GregorianCalendar.YEAR);
 
-		dateStr = new String();
+		dateStr = "";
 		dateStr = dateStr.concat(String.valueOf(yy).substring(0, 4));// AAAA
 
 		if (mm < 10) {// MM
@@ -271,10 +271,10 @@ public class ImpresionDocumentosServiceImpl implements
 		GregorianCalendar today = null;
 
 		if (isInvoice) {
-			fileName = new String("Factura");
+			fileName = "Factura";
 			sequenceObj = printServicesDao.selectInvoiceSequence();
 		} else {
-			fileName = new String("Comprobante");
+			fileName = "Comprobante";
 			sequenceObj = printServicesDao.selectDocumentSequence();
 		}
 
@@ -284,7 +284,7 @@ public class ImpresionDocumentosServiceImpl implements
 		dd = today.get(GregorianCalendar.DAY_OF_MONTH);
 		yy = today.get(GregorianCalendar.YEAR);
 
-		dateStr = new String();
+		dateStr = "";
 		dateStr = dateStr.concat(String.valueOf(yy).substring(0, 4));// AAAA
 
 		if (mm < 10) {// MM
