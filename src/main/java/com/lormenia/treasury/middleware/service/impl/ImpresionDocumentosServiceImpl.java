@@ -12,7 +12,6 @@ import com.lormenia.treasury.integration.bup.dao.PrintServicesDao;
 import com.lormenia.treasury.integration.model.BupDireccion;
 import com.lormenia.treasury.integration.model.ScDeal;
 import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
-import com.lormenia.treasury.middleware.seguridad.SeguridadService;
 import com.lormenia.treasury.middleware.service.ImpresionDocumentosService;
 import com.lormenia.treasury.middleware.service.exceptions.InvalidXmlDocTypeException;
 import com.lormenia.treasury.middleware.service.util.XmlFileSerializer;
@@ -54,8 +53,6 @@ public class ImpresionDocumentosServiceImpl implements
 	private BupDireccion bupDireccionObj = null;
 
 	private Long idUsuario;
-	
-	private SeguridadService seguridadService;
 	
 	private String printerFactura;
 	
@@ -767,22 +764,6 @@ public class ImpresionDocumentosServiceImpl implements
 		return new StringBuffer(xstream.toXML(datos));
 	}
 
-	/**
-	 * Convierte en un buffer el XML de DatosCheque usando xstream
-	 * 
-	 * @param datos el objeto DatosCheque a imprimir en XML
-	 * @param alias El alias con que queremos imprimir el XML
-	 * @return el buffer con el XML de DatosCheque
-	 */
-	private StringBuffer convierteXmlFromDatosCheque(DatosCheque datos, String alias) {
-		XStream xstream = new XStream();
-		xstream.alias(
-				alias,
-				(datosChequeClass == null ? (datosChequeClass = loadClass("com.lormenia.treasury.dom.common.DatosCheque"))
-						: datosChequeClass));
-		return new StringBuffer(xstream.toXML(datos));
-	}
-	
 	public String getChequeCaja() {
 		return chequeCaja;
 	}
