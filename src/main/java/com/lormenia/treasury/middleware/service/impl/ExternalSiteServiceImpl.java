@@ -142,7 +142,6 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	 */
 	public FoliosDeal agregarSolicitud(final String ticket, final Liquidacion liquidacion) throws ExternalSiteException, SeguridadException {
 		
-		Long l = null;
 		BupPersona promotor = null;
 		BupPersona cliente = null;
 		BupDireccion direccion = null;
@@ -295,7 +294,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			tesLiquidacion.setStatus("PEND");//Siempre pendiente al crear
 			tesLiquidacion.setStatusMensajeria("PREP");
 			tesLiquidacion.setMarcadoCancelacion(new Integer(0));
-			l = solicitudesExternasDao.agregarSolicitud(tesLiquidacion);
+			solicitudesExternasDao.agregarSolicitud(tesLiquidacion);
 			
 			FoliosDeal foliosDeal = new FoliosDeal();
 			foliosDeal.setNumeroOrden(tesLiquidacion.getNumeroOrden());
@@ -361,7 +360,6 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	 */
 	public void modificaSolicitud( final String ticket, final Liquidacion liquidacion ) throws ExternalSiteException, SeguridadException {
 		
-		Long l = null;
 		BupPersona promotor = null;
 		BupDireccion direccion = null;
 		
