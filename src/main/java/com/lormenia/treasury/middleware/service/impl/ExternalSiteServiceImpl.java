@@ -280,8 +280,6 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			
 			if (liquidacion.getIdLiquidacionReverso() != null ) {
 				TesLiquidacion tesLiquidacionReverso = (TesLiquidacion)solicitudesExternasDao.getById(TesLiquidacion.class, liquidacion.getIdLiquidacionReverso());
-				if( null == tesLiquidacion )
-					throw new ExternalSiteException("No existe solicitud de liquidación con identificador " + liquidacion.getIdLiquidacion());
 
 				if ( tesLiquidacionReverso == null ) 
 					throw new ExternalSiteException("La orden " + liquidacion.getNumeroOrden() +  " solicita reverso para la liquidacion con id_liquidacion " + liquidacion.getIdLiquidacionReverso() + " pero esta no fue encontrada.");
