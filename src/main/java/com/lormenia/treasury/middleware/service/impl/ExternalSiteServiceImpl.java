@@ -461,16 +461,14 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	}
 	
 	private TesDetalleLiquidacion construirDetalle(final DetalleLiquidacion det, final TesLiquidacion tesLiquidacion) throws ExternalSiteException {
-		TesMatriz matriz = null;
 		// Comprobar que el Nemonico es valido
-		matriz = (TesMatriz)solicitudesExternasDao.getById(TesMatriz.class, det.getIdMatriz());
+		TesMatriz matriz = (TesMatriz)solicitudesExternasDao.getById(TesMatriz.class, det.getIdMatriz());
 
 		if ( matriz == null )
 			throw new ExternalSiteException("Un detalle de la orden envía un mnemonico con identificador " + det.getIdMatriz() + " que no existe.");
 		
 		// Comprobar que el beneficiario es valido
-		BupPersona beneficiario = null;
-		beneficiario = (BupPersona)solicitudesExternasDao.getById( BupPersona.class, det.getIdBeneficiario() );
+		BupPersona beneficiario = (BupPersona)solicitudesExternasDao.getById( BupPersona.class, det.getIdBeneficiario() );
 		
 		// En detalle Banco Cliente puede traer una Swift, CHIP o Nal
 		BupBanco bancoBeneficiario = null;
@@ -608,8 +606,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 		if( null == liquidacion )
 			throw new ExternalSiteException("La solicitud de liquidación con número de orden " + idLiquidacion + " no existe");
 
-		TesDetalleLiquidacion detalle = null;		
-		detalle = construirDetalle(det, liquidacion);
+		TesDetalleLiquidacion detalle = construirDetalle(det, liquidacion);
 		boolean isContraparteLiquidada =  isContraparteLiquidada( ticket, liquidacion, detalle.isRecibimos() );
 		 
 		 if( isContraparteLiquidada ) {
@@ -862,8 +859,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	private void enviaMensajeCancelacion(String ticket, TesDetalleLiquidacion detalle) {
 		// se notifica mediante envio de mensaje JMS
 		
-		NotificacionCambioMessage msg = null;
-		msg = new CancelacionDetalleMessage();
+		NotificacionCambioMessage msg = new CancelacionDetalleMessage();
 		
 		msg.setIdDetalleLiquidacion( detalle.getIdDetalleLiquidacion() );
 		msg.setIdLiquidacion( detalle.getTesLiquidacion().getIdLiquidacion() );
