@@ -599,7 +599,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	 * Agrega un detalle a una orden ya existente...
 	 */
 	public Long agregarDetalleSolicitud( String ticket, Long idLiquidacion, DetalleLiquidacion det ) throws ExternalSiteException, SeguridadException {		
-		Long l = null;
+		Long idDetalle = null;
 
 		// Comprobar que la liquidacion es valida
 		TesLiquidacion liquidacion = (TesLiquidacion) solicitudesExternasDao.getById(TesLiquidacion.class, idLiquidacion);
@@ -626,18 +626,18 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			 
 			 // Status de la orden
 			 liquidacion.setStatus("PEND");
-			 l = solicitudesExternasDao.agregarDetalleSolicitud( detalle, liquidacion );
+			 idDetalle = solicitudesExternasDao.agregarDetalleSolicitud( detalle, liquidacion );
 			 
 			 //imprimir en archivo de logs:
 				loggerMovs.info(new StringBuffer()
 				.append("agregarDetalleSolicitud|D").append(liquidacion.getNumeroOrden())
 				.append("|TL").append(liquidacion.getIdLiquidacion())
-				.append("|TDL").append(l)
+				.append("|TDL").append(idDetalle)
 				.append("|")
 				.toString());
 		 }else throw new ExternalSiteException("El detalle que pertenece a la orden " + liquidacion.getNumeroOrden() +  " no esta completo.");
 		 
-		return l;
+		return idDetalle;
 	}
 	
 	public Liquidacion findTesLiquidacion( final String ticket, final int idLiquidacion ) throws ExternalSiteException, SeguridadException {
@@ -770,7 +770,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			throw new ExternalSiteException("Error. "+se.getMessage());
 		}
 		Date fechaCancelado = new Date();
-		Long l = null;
+		Long idAutorizacion = null;
 		 
 		try{
 			TesAutorizacionCancelacion autorizacion=new TesAutorizacionCancelacion();
@@ -781,7 +781,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			autorizacion.setPersonaAutorizacion(autorizador);
 			autorizacion.setFechaCancelado(fechaCancelado);
 			autorizacion.setIdMarcaCanc(marcaCancelacion);
-			l = (Long)autorizacionCancelacionDao.store(autorizacion);
+			idAutorizacion = (Long)autorizacionCancelacionDao.store(autorizacion);
 			
 			//Llamar Servicio:
 			this.getSignatureService().cancelarFacturaSignature(ticket, tesDetalleLiquidacion.getIdDetalleLiquidacion(), 
@@ -792,7 +792,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 		}catch(Exception e){
 			throw new ExternalSiteException("No puede cancelar este detalle, id_detalle: "+tesDetalleLiquidacion.getIdDetalleLiquidacion());
 		}
-		return l;
+		return idAutorizacion;
 	}
 	
 	/**
@@ -964,16 +964,16 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 		bancoAInsertar.setNumeroRuteoPais(banco.getNumeroRuteoPais());
 		bancoAInsertar.setStatus("ACTI");
 		
-		Long l = bancoDao.agregaBancoPequeno(bancoAInsertar);
+		Long idBanco = bancoDao.agregaBancoPequeno(bancoAInsertar);
 		
 		//imprimir en archivo de logs de movimientos
 		loggerMovs.info(new StringBuffer()
 		.append("agregaBancoPequeno|").append(bancoAInsertar.getNombre())
-		.append("|").append(l)
+		.append("|").append(idBanco)
 		.append("|")
 		.toString());
 		
-		return l;
+		return idBanco;
 	}
 	
 	public BupBanco findBupBancoXSwift(String ticket,String claveSwift) throws ExternalSiteException, SeguridadException
@@ -1063,24 +1063,24 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 	}
 	
 	public List getLiquidacionesXNumeroOrden(String ticket,String numeroOrden) throws SeguridadException, ExternalSiteException{
-		List l=solicitudesExternasDao.getLiquidacionesXNumeroOrden(numeroOrden);
-		if(l!=null && l.size()>=0)
-			return l;
+		List liquidaciones=solicitudesExternasDao.getLiquidacionesXNumeroOrden(numeroOrden);
+		if(liquidaciones!=null && liquidaciones.size()>=0)
+			return liquidaciones;
 		else
 			throw new ExternalSiteException("No existen liquidaciones ingresadas con el número de orden "+numeroOrden);
 	}
 	
 	public List getMotivosCancelacionXIdDetalleLiquidacion(String ticket,Long idDetalleLiquidacion) throws SeguridadException, ExternalSiteException{
-		List l=null;
+		List autorizaciones=null;
 		try{
-			l=autorizacionCancelacionDao.getAutorizacionesCancelacionXDetalleLiquidacion(idDetalleLiquidacion);
+			autorizaciones=autorizacionCancelacionDao.getAutorizacionesCancelacionXDetalleLiquidacion(idDetalleLiquidacion);
 		}catch(SiteException se){
 			throw new ExternalSiteException(se);
 		}
 		List result=new ArrayList();
 		TesAutorizacionCancelacion cancelacion=null;
-		for(int i=0;(!l.isEmpty()) && i<l.size();i++){
-			cancelacion=(TesAutorizacionCancelacion)l.get(i);
+		for(int i=0;(!autorizaciones.isEmpty()) && i<autorizaciones.size();i++){
+			cancelacion=(TesAutorizacionCancelacion)autorizaciones.get(i);
 			result.add(cancelacion.getMotivo().getDescripcionMotivo());
 		}
 		return result;
