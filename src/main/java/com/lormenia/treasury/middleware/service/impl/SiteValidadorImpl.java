@@ -336,8 +336,6 @@ public class SiteValidadorImpl implements SiteValidador {
 			// Estas dos fechas son iguales, por lo tanto no existe diferencia
 			diferencia = 0;
 		} else {
-			int i = 1;
-
 			// Cuento sólo los días hábiles que no son fines de semana
 			while (!fechaCreacion.equals(fechaValor)) {
 				fechaCreacion.add(Calendar.DATE, 1);
@@ -352,7 +350,6 @@ public class SiteValidadorImpl implements SiteValidador {
 					if (!fechaInhabilDao.isFechaInhabil(fechaCreacion.getTime()))
 						diferencia++;
 				}
-				i++;
 			}
 			if (diferencia > 2)
 				throw new SiteException("El detalle no. " + detalle.getIdDetalleLiquidacion()
