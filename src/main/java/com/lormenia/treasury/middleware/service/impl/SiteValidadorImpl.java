@@ -339,12 +339,11 @@ public class SiteValidadorImpl implements SiteValidador {
 			// Cuento sólo los días hábiles que no son fines de semana
 			while (!fechaCreacion.equals(fechaValor)) {
 				fechaCreacion.add(Calendar.DATE, 1);
-				// Calendar.SATURDAY is 7 and SUNDAY is 1. Only days after the creation day are
-				// counted, and the value day itself is counted. Created Thursday with value Monday
-				// gives Friday plus Monday = 2, which is accepted; value Tuesday gives 3 and
-				// throws.
-				if (fechaCreacion.get(Calendar.DAY_OF_WEEK) != 7
-						&& fechaCreacion.get(Calendar.DAY_OF_WEEK) != 1) {
+				// Only days after the creation day are counted, and the value day itself is
+				// counted. Created Thursday with value Monday gives Friday plus Monday = 2, which
+				// is accepted; value Tuesday gives 3 and throws.
+				if (fechaCreacion.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY
+						&& fechaCreacion.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
 					// No es sabado o domingo
 					// Verificar que no sea fecha inhábil
 					if (!fechaInhabilDao.isFechaInhabil(fechaCreacion.getTime()))
