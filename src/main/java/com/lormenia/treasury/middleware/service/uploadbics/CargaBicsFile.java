@@ -121,7 +121,7 @@ public class CargaBicsFile extends HttpServlet {
 						c.setTimeInMillis(time);
 						fecha = c.getTime().toString();
 						mbytes = new StringBuffer()
-							.append((float)((float)tamBytes/(float)(1048576)))
+							.append((float)tamBytes/1048576)
 							.append("")
 							.toString();
 						mbytes = new StringBuffer()
@@ -132,7 +132,7 @@ public class CargaBicsFile extends HttpServlet {
 							mbytes = new StringBuffer().append("").append(tamBytes).toString();
 						} else if(tamBytes<1048576) {
 							mbytes = new StringBuffer().append("")
-								.append(((float)tamBytes/(float)(1024)))
+								.append(((float)tamBytes/1024))
 								.toString();
 							mbytes = new StringBuffer()
 								.append(mbytes.substring(0, mbytes.indexOf(".")+2))
