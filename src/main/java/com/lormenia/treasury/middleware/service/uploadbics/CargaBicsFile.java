@@ -122,16 +122,15 @@ public class CargaBicsFile extends HttpServlet {
 						fecha = c.getTime().toString();
 						mbytes = new StringBuffer()
 							.append((float)tamBytes/1048576)
-							.append("")
 							.toString();
 						mbytes = new StringBuffer()
 							.append(mbytes.substring(0, mbytes.indexOf(".")+2))
 							.append(" MB")
 							.toString();
 						if(tamBytes<1024) {
-							mbytes = new StringBuffer().append("").append(tamBytes).toString();
+							mbytes = new StringBuffer().append(tamBytes).toString();
 						} else if(tamBytes<1048576) {
-							mbytes = new StringBuffer().append("")
+							mbytes = new StringBuffer()
 								.append(((float)tamBytes/1024))
 								.toString();
 							mbytes = new StringBuffer()
