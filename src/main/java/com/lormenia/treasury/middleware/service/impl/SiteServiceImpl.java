@@ -999,7 +999,7 @@ public class SiteServiceImpl implements SiteService {
 			throw new SiteException("El detalle no. " + idDetalle + " ya ha sido liquidado. Imposible cancelarlo.");
 		if ("CANC".equals(detalle.getStatus()))
 			throw new SiteException("El detalle no. " + idDetalle + " ya esta cancelado.");
-		Long l = guardaAutorizacion(t2, detalle, claveMotivo, observaciones, autorizador, SiteConstants.DET_AUTORIZADO_CANCELACION);
+		Long idAutorizacion = guardaAutorizacion(t2, detalle, claveMotivo, observaciones, autorizador, SiteConstants.DET_AUTORIZADO_CANCELACION);
 
 		detalle.setStatusAnterior(detalle.getStatus());
 		detalle.setStatus(SiteConstants.SOLICITUD_CANCELADA);
@@ -1013,7 +1013,7 @@ public class SiteServiceImpl implements SiteService {
 				detalle.getTesLiquidacion().getPromotor().getIdPersona());
 		enviaMensaje(t2, detalle, new CancelacionDetalleMessage(), "DETALLE CANCELADO", true);
 		logMovimiento("autorizarCancelacionDetalle", detalle);
-		return l;
+		return idAutorizacion;
 	}
 
 	/**
@@ -1023,7 +1023,7 @@ public class SiteServiceImpl implements SiteService {
 	public Long denegarCancelacionDetalle(String t2, Long idDetalle, String claveMotivo, String observaciones) throws SiteException, SeguridadException {
 		BupEmpleadoIxe autorizador = getEmpleado(t2);
 		TesDetalleLiquidacion detalle = getDetalle(idDetalle);
-		Long l = guardaAutorizacion(t2, detalle, claveMotivo, observaciones, autorizador, SiteConstants.DET_DENEGADO_CANCELACION);
+		Long idAutorizacion = guardaAutorizacion(t2, detalle, claveMotivo, observaciones, autorizador, SiteConstants.DET_DENEGADO_CANCELACION);
 
 		detalle.setMarcadoCancelacion(new Integer(SiteConstants.DET_DENEGADO_CANCELACION));
 		detalle.setPersonaModifica(autorizador);
@@ -1032,7 +1032,7 @@ public class SiteServiceImpl implements SiteService {
 
 		enviaMensaje(t2, detalle, new CancelacionDetalleMessage(), "CANCELACION DENEGADA", false);
 		logMovimiento("denegarCancelacionDetalle", detalle);
-		return l;
+		return idAutorizacion;
 	}
 
 	private Long guardaAutorizacion(String t2, TesDetalleLiquidacion detalle, String claveMotivo, String observaciones,
