@@ -15,20 +15,20 @@ public class CollectionStrippingAdvice implements AfterReturningAdvice {
 	private static final Log log = LogFactory.getLog(CollectionStrippingAdvice.class);
 
 	public void afterReturning(Object returnValue, Method method, Object[] parameters, Object target) throws Throwable {
-		Class methodClass;
+		Class objectClass;
 		Method[] methods;
 		if (returnValue instanceof Set || returnValue instanceof List || returnValue instanceof Collection) {
 			Collection col = (Collection) returnValue;
 			for (Iterator i = col.iterator(); i.hasNext();) {
 				Object o = i.next();
-				methodClass = o.getClass();
-				log.debug("SITE - Stripping collections from proxy of class " + methodClass);
-				methods = methodClass.getMethods();
+				objectClass = o.getClass();
+				log.debug("SITE - Stripping collections from proxy of class " + objectClass);
+				methods = objectClass.getMethods();
 				for (int iMethod = 0; iMethod < methods.length; iMethod++) {
-					Class[] methodClazzez = methods[iMethod].getParameterTypes();
-					if (methodClazzez != null
-							&& methodClazzez.length == 1
-							&& methodClazzez[0].equals(Set.class)) {
+					Class[] parameterTypes = methods[iMethod].getParameterTypes();
+					if (parameterTypes != null
+							&& parameterTypes.length == 1
+							&& parameterTypes[0].equals(Set.class)) {
 						// this method does have just one parameter and it is
 						// a Set
 						log.debug("SITE - Setting collection "
@@ -43,13 +43,13 @@ public class CollectionStrippingAdvice implements AfterReturningAdvice {
 				Object o = i.next();
 				log.debug("\nSITE - Stripping collections from proxy of class "
 						+ o.getClass() + "\n");
-				methodClass = o.getClass();
-				methods = methodClass.getMethods();
+				objectClass = o.getClass();
+				methods = objectClass.getMethods();
 				for (int iMethod = 0; iMethod < methods.length; iMethod++) {
-					Class[] methodClazzez = methods[iMethod].getParameterTypes();
-					if (methodClazzez != null
-							&& methodClazzez.length == 1
-							&& methodClazzez[0].equals(Set.class)) {
+					Class[] parameterTypes = methods[iMethod].getParameterTypes();
+					if (parameterTypes != null
+							&& parameterTypes.length == 1
+							&& parameterTypes[0].equals(Set.class)) {
 						// this method does have just one parameter and it is
 						// a Set
 						log.debug("\nSITE - Setting collection "
