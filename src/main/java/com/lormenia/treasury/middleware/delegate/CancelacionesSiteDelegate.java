@@ -35,8 +35,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getAutorizacionesCancelacionHoy(ticket);
+        List result = serviceData.getAutorizacionesCancelacionHoy(ticket);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
 
@@ -52,8 +51,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getAutorizacionesCancelacionXAutorizador(ticket,
+        List result = serviceData.getAutorizacionesCancelacionXAutorizador(ticket,
                 idPersonaAutorizador);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
@@ -69,8 +67,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData
+        List result = serviceData
                 .getAutorizacionesCancelacionXMotivo(ticket, claveMotivo);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
@@ -86,8 +83,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getAutorizacionesCancelacionXRangoFechas(ticket,
+        List result = serviceData.getAutorizacionesCancelacionXRangoFechas(ticket,
                 from, to);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
@@ -103,8 +99,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getAutorizacionesCancelacionXDetalleLiquidacion(
+        List result = serviceData.getAutorizacionesCancelacionXDetalleLiquidacion(
                 ticket, idDetalleLiquidacion);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
@@ -120,8 +115,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData
+        List result = serviceData
                 .getAutorizacionesCancelacionXLiquidacion(ticket, idLiquidacion);
 
         List copiaSite = Binder.list2ListCancelacionVO(result);
@@ -360,8 +354,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getMotivosCancelacion(ticket);
+        List result = serviceData.getMotivosCancelacion(ticket);
 
         List copiaSite = Binder.listaTesMotivoCanc2listaVO(result);
         LOG.debug(
@@ -381,8 +374,7 @@ public class CancelacionesSiteDelegate extends BaseFlexDelegate {
                 ">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getTesAutorizacionCancelacion(" + ticket + "," + idDetalleLiquidacion + ") >>>>>>>");
         SiteService serviceData = getSiteService();
 
-        List result = null;
-        result = serviceData.getTesAutorizacionCancelacion(ticket,
+        List result = serviceData.getTesAutorizacionCancelacion(ticket,
                 idDetalleLiquidacion);
 
         List copiaSite = Binder.copiaListaTesAutorizacionCancelacion(result);
