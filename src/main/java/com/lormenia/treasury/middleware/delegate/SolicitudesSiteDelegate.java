@@ -53,8 +53,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getLiquidacionesXNumeroOrden(" + ticket + "," + numeroOrden + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getLiquidacionesXNumeroOrden(ticket, numeroOrden);
+        List result = serviceData.getLiquidacionesXNumeroOrden(ticket, numeroOrden);
 
         Long numOrden = null;
         try{
@@ -102,8 +101,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getLiquidacionesXIdDetalle(" + ticket + "," + idDetalleLiquidacion + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getLiquidacionesXIdDetalle(ticket, idDetalleLiquidacion);
+        List result = serviceData.getLiquidacionesXIdDetalle(ticket, idDetalleLiquidacion);
 
         List copiaSite = Binder.copiaListaLiquidaciones(result);
         if(idDetalleLiquidacion!=null){
@@ -135,8 +133,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getDetallesLiquidacionXSolicitud(" + ticket + "," + idLiquidacion + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getDetallesLiquidacionXSolicitud(ticket, idLiquidacion);
+        List result = serviceData.getDetallesLiquidacionXSolicitud(ticket, idLiquidacion);
 
         List copiaSiteDetalle = Binder.copiaListaDetallesLiquidacion(result);
         if(idLiquidacion!=null){
@@ -243,8 +240,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
                                                                                                 horaLiquidacionInicio + "," +
                                                                                                 horaLiquidacionFin + ") >>>>>>>");
         SiteService serviceData = SolicitudesSiteDelegate.this.getSiteService();
-        List result = null;
-        result = serviceData.getDetallesLiquidacionXCriteriosMultiples(ticket,
+        List result = serviceData.getDetallesLiquidacionXCriteriosMultiples(ticket,
                                                                         operacion,
                                                                         idDivisa,
                                                                         claveFormaLiquidacion,
@@ -414,8 +410,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
 
 
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getDetallesLiquidacionXListaCriteriosMultiples(
+        List result = serviceData.getDetallesLiquidacionXListaCriteriosMultiples(
                                                                 ticket,
                                                                 operacion,
                                                                 idDivisa,
@@ -548,8 +543,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
                                                                                                 horaLiquidacionInicio + "," +
                                                                                                 horaLiquidacionFin + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getDetallesLiquidacionXCriteriosMultiplesHoy(ticket,
+        List result = serviceData.getDetallesLiquidacionXCriteriosMultiplesHoy(ticket,
                                                                         operacion,
                                                                         idDivisa,
                                                                         claveFormaLiquidacion,
@@ -708,8 +702,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
             }
 
             SiteService serviceData = getSiteService();
-            List result = null;
-            result = serviceData.getDetallesLiquidacionHoyXListaCriteriosMultiples(ticket,
+            List result = serviceData.getDetallesLiquidacionHoyXListaCriteriosMultiples(ticket,
                                                                         operacion,
                                                                         idDivisa,
                                                                         listaClavesFormaLiquidacion,
@@ -774,8 +767,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getSolicitudesMarcadasParaCancelacion(" + ticket + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getSolicitudesMarcadasParaCancelacion(ticket);
+        List result = serviceData.getSolicitudesMarcadasParaCancelacion(ticket);
 
         List copiaSite = Binder.copiaListaLiquidaciones(result);
         /*Facultad 026. CON-026. Consulta Solicitudes marcadas para cancelacion.*/
@@ -804,8 +796,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getSolicitudesVencidas(" + ticket + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getLiquidacionesVencidas(ticket);
+        List result = serviceData.getLiquidacionesVencidas(ticket);
 
         List copiaSite = Binder.copiaListaLiquidaciones(result);
         /*Facultad 027. CON-027. Consulta Solicitudes vencidas.*/
@@ -834,8 +825,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getDivisas(" + ticket + "," + isFrecuente + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getDivisas(ticket, isFrecuente);
+        List result = serviceData.getDivisas(ticket, isFrecuente);
 
         List copiaSite = Binder.copiaListaScDivisa(result);
         LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SolicitudesSiteDelegate.getDivisas() <<<<, result.size(): " + result.size());
@@ -852,8 +842,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getFormasLiquidacion(" + ticket + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getFormasLiquidacion(ticket);
+        List result = serviceData.getFormasLiquidacion(ticket);
 
         List copiaSite = Binder.copiaListaFormaLiquidacion(result);
         LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SolicitudesSiteDelegate.getFormasLiquidacion() <<<<, result.size(): " + result.size());
@@ -874,8 +863,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getMatrizXOperacionFormaTipoLiquidacion(" + ticket + "," + entregamos + "," + claveFormaLiquidacion + "," + claveTipoLiquidacion + ") >>>>>>>");
         SiteService serviceData = (SiteService)getSiteService();
-        List result = null;
-        result = serviceData.getMatrizXOperacionFormaTipoLiquidacion(ticket, entregamos, claveFormaLiquidacion, claveTipoLiquidacion);
+        List result = serviceData.getMatrizXOperacionFormaTipoLiquidacion(ticket, entregamos, claveFormaLiquidacion, claveTipoLiquidacion);
 
         List copiaSite = Binder.copiaListaMatriz(result);
         /*Facultad 024. CON-024. Consulta Matriz liquidacion.*/
@@ -906,8 +894,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getMatrizXOperacionFormaTipoLiquidacion(" + ticket + "," + entregamos + "," + claveFormaLiquidacion + "," + claveTipoLiquidacion + "," + idMatriz + ") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getMatrizXOperacionFormaTipoLiquidacion(ticket, entregamos, claveFormaLiquidacion, claveTipoLiquidacion, idMatriz);
+        List result = serviceData.getMatrizXOperacionFormaTipoLiquidacion(ticket, entregamos, claveFormaLiquidacion, claveTipoLiquidacion, idMatriz);
 
         List copiaSite = Binder.copiaListaMatriz(result);
         /*Facultad 025. CON-025. Consulta Matriz liquidacion.*/
@@ -936,8 +923,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getMatrizXDivisa(" + ticket + "," + entregamos + "," + idMatriz +") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getMatrizXDivisa(ticket, entregamos, idMatriz);
+        List result = serviceData.getMatrizXDivisa(ticket, entregamos, idMatriz);
 
         List copiaSite = Binder.copiaListaMatriz(result);
         if(idMatriz!=null){
@@ -968,8 +954,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getTiposLiquidacionXFormaLiquidacion(" + ticket + "," + formaLiquidacion +") >>>>>>>");
         SiteService serviceData = getSiteService();
-        List result = null;
-        result = serviceData.getTiposLiquidacionXFormaLiquidacion(ticket, formaLiquidacion);
+        List result = serviceData.getTiposLiquidacionXFormaLiquidacion(ticket, formaLiquidacion);
 
         List copiaSite = Binder.copiaListaTipoFormaLiquidacion(result);
         /*Facultad 028. CON-028. Consulta Tipos liquidacion existentes.*/
@@ -1132,8 +1117,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
             throws SiteException, SeguridadException, PrintException, FileNotFoundException{
 
         for(int i=0; i<listaDetalles.size(); i++){
-            OperacionDetalleVO detalleImpresion = null;
-            detalleImpresion = (OperacionDetalleVO)listaDetalles.get(i);
+            OperacionDetalleVO detalleImpresion = (OperacionDetalleVO)listaDetalles.get(i);
 
         }
         /*Facultad IMP_3*/
@@ -1170,8 +1154,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
             throws SiteException, SeguridadException, PrintException, FileNotFoundException{
 
         for(int i=0; i<listaDetalles.size(); i++){
-            OperacionDetalleVO detalleImpresion = null;
-            detalleImpresion = (OperacionDetalleVO)listaDetalles.get(i);
+            OperacionDetalleVO detalleImpresion = (OperacionDetalleVO)listaDetalles.get(i);
 
         }
         /*Facultad IMP_4*/
@@ -1322,8 +1305,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
                 nombreCliente + ", " +
                 idPromotor + ", " +
                 nombrePromotor + ") >>>>>>>");
-        List result = null;
-        result = getSiteService().getLiquidacionesXCriteriosMultiples(
+        List result = getSiteService().getLiquidacionesXCriteriosMultiples(
                                                 ticket,
                                                 canal,
                                                 fechaIngresoInicio,
@@ -1558,8 +1540,7 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.getTesDetalleLiquidado(" + ticket + "," + idDetalleLiquidacion +") >>>>>>>");
         SiteService serviceData = getSiteService();
-        TesDetalleLiquidado result = null;
-        result = serviceData.getTesDetalleLiquidado(ticket, idDetalleLiquidacion);
+        TesDetalleLiquidado result = serviceData.getTesDetalleLiquidado(ticket, idDetalleLiquidacion);
 
         SiteDetalleLiquidadoVO copiaSite = Binder.copiaDetalleLiquidado(result);
         if(idDetalleLiquidacion!=null){
