@@ -316,9 +316,8 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 	public TicketInfo getTicketInfo(String ticket) throws SeguridadException {
 		
 		LOG.debug(">>>>>>>>>>>>>>>> SeguridadSiteDelegate.getTicketInfo("+ticket+") >>>>>>>");
-		TicketInfo i = new TicketInfo();
 		SeguridadService serviceData = getSeguridadService();
-		i = serviceData.getTicketInfo(ticket);
+		TicketInfo i = serviceData.getTicketInfo(ticket);
 		LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SeguridadSiteDelegate.getTicketInfo() <<<<, ejecutado. ");
 		return i;
 				
@@ -351,9 +350,8 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 		Integer idPersona = null;
 		
 		LOG.debug(">>>>>>>>>>>>>>>> SeguridadSiteDelegate.getIdPersonaUsuario("+ticket+") >>>>>>>");
-		TicketInfo i = new TicketInfo();
 		SeguridadService serviceData = getSeguridadService();
-		i = serviceData.getTicketInfo(ticket);
+		TicketInfo i = serviceData.getTicketInfo(ticket);
 		LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SeguridadSiteDelegate.getIdPersonaUsuario() <<<<, ejecutado. ");
 		
 		if(i != null){
