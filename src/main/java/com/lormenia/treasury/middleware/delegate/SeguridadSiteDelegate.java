@@ -317,9 +317,9 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 		
 		LOG.debug(">>>>>>>>>>>>>>>> SeguridadSiteDelegate.getTicketInfo("+ticket+") >>>>>>>");
 		SeguridadService serviceData = getSeguridadService();
-		TicketInfo i = serviceData.getTicketInfo(ticket);
+		TicketInfo ticketInfo = serviceData.getTicketInfo(ticket);
 		LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SeguridadSiteDelegate.getTicketInfo() <<<<, ejecutado. ");
-		return i;
+		return ticketInfo;
 				
 	}
 	
@@ -351,11 +351,11 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 		
 		LOG.debug(">>>>>>>>>>>>>>>> SeguridadSiteDelegate.getIdPersonaUsuario("+ticket+") >>>>>>>");
 		SeguridadService serviceData = getSeguridadService();
-		TicketInfo i = serviceData.getTicketInfo(ticket);
+		TicketInfo ticketInfo = serviceData.getTicketInfo(ticket);
 		LOG.debug("<<<<<<<<<<<<<<<<<<<<<<<<< SeguridadSiteDelegate.getIdPersonaUsuario() <<<<, ejecutado. ");
 		
-		if(i != null){
-			idPersona = i.getIdPersona();
+		if(ticketInfo != null){
+			idPersona = ticketInfo.getIdPersona();
 		}
 		
 		return idPersona;
@@ -425,14 +425,14 @@ public class SeguridadSiteDelegate extends BaseFlexDelegate {
 	 */
 	public HashMap mapaFormasLiquidacionXTipoConsulta(){
 		ApplicationContext ac = ServletContextHolder.getApplicationContext();
-		HashMap service = (HashMap)ac.getBean("mapaFormasLiquidacionXTipoConsulta");
-		if(service!=null){
+		HashMap mapa = (HashMap)ac.getBean("mapaFormasLiquidacionXTipoConsulta");
+		if(mapa!=null){
 			LOG.debug("mapaFormasLiquidacionXTipoConsulta obtenido.");
 		}else{
 			LOG.debug("mapaFormasLiquidacionXTipoConsulta es null");
 		}
 		
-		return service;		
+		return mapa;		
 	}
 	
 	/**
