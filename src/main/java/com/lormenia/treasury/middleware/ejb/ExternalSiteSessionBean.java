@@ -35,10 +35,6 @@ public class ExternalSiteSessionBean extends AbstractStatelessSessionBean implem
         this.externalSiteService = (ExternalSiteService) getBeanFactory().getBean("externalSiteService");
     }
 
-    private com.lormenia.ods.seguridad.services.TicketService getTicketService() {
-        return (com.lormenia.ods.seguridad.services.TicketService) getBeanFactory().getBean("ticketService");
-    }
-
 
     public java.util.List findFormasPagoLiq(java.lang.String ticket, java.lang.String claveSistema, java.lang.String claveCanal, java.lang.String idDivisa, boolean compra, String claveFormaLiquidacion) throws com.lormenia.ods.seguridad.model.SeguridadException {
         return externalSiteService.findFormasPagoLiq(ticket, claveSistema, claveCanal, idDivisa, compra, claveFormaLiquidacion);
