@@ -144,8 +144,8 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 
 				// Spring's queryForLong returns 0 for a SQL NULL date, which the next check
 				// rejects; no matching row throws instead and ends up as a SiteException.
-				fecha = (long) (getJdbcTemplate()
-						.queryForLong(strFechaLiquidado));
+				fecha = getJdbcTemplate()
+						.queryForLong(strFechaLiquidado);
 
 				if (fecha == 0) {
 					return "SITE: Esta operacion no se puede regresar a pendiente. Fecha de liquiación no encontrada: (TES_DET_LIQ)";
