@@ -168,12 +168,12 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 
 				// The number is read as yyyymmdd digits, split at positions 4, 6 and 8, so it must
 				// have exactly eight digits.
-				anio = new StringBuffer().append("").append(fecha).toString()
+				anio = new StringBuffer().append(fecha).toString()
 						.substring(0, 4);
 				// Calendar months are zero-based, hence the minus one.
-				mes = Integer.parseInt(new StringBuffer().append("").append(
+				mes = Integer.parseInt(new StringBuffer().append(
 						fecha).toString().substring(4, 6)) - 1;
-				dia = new StringBuffer().append("")
+				dia = new StringBuffer()
 						.append(fecha)
 						.toString().substring(6, 8);
 
@@ -454,19 +454,19 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 			fechaInicio = new StringBuffer().append(
 					dia < 10 ? new StringBuffer().append("0").append(dia)
 							.toString() : new StringBuffer().append(dia)
-							.append("").toString()).append("/").append(
+							.toString()).append("/").append(
 					mes < 10 ? new StringBuffer().append("0").append(mes)
 							.toString()
-							: new StringBuffer().append(mes).append("")
+							: new StringBuffer().append(mes)
 									.toString()).append("/").append(anio)
 					.append(" 00:00:01").toString();
 			fechaFin = new StringBuffer().append(
 					dia < 10 ? new StringBuffer().append("0").append(dia)
 							.toString() : new StringBuffer().append(dia)
-							.append("").toString()).append("/").append(
+							.toString()).append("/").append(
 					mes < 10 ? new StringBuffer().append("0").append(mes)
 							.toString()
-							: new StringBuffer().append(mes).append("")
+							: new StringBuffer().append(mes)
 									.toString()).append("/").append(anio)
 					.append(" 23:59:59").toString();
 		}
