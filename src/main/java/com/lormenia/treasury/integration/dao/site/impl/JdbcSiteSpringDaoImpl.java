@@ -442,10 +442,10 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 		List operaciones = new ArrayList();
 
 		Calendar cal = Calendar.getInstance();
-		int dia = cal.get(cal.DAY_OF_MONTH);
+		int dia = cal.get(Calendar.DAY_OF_MONTH);
 		// Calendar months are zero-based, so one is added for the date text.
-		int mes = cal.get(cal.MONTH) + 1;
-		int anio = cal.get(cal.YEAR);
+		int mes = cal.get(Calendar.MONTH) + 1;
+		int anio = cal.get(Calendar.YEAR);
 
 		// If either bound is missing both are replaced, giving today from 00:00:01 through
 		// 23:59:59 in dd/mm/yyyy format.
