@@ -108,7 +108,6 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 			throws SiteException {
 		String[] statements = new String[3];
 		String mensaje = "SITE. Ha ocurrido un error al procesar esta solicitud [";
-		int numQuerys = 3;
 		long fecha = 0;
 		Date fechaLiquidado = null;
 		Calendar cal = null;
