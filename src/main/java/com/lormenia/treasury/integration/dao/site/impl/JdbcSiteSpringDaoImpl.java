@@ -109,10 +109,8 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 		String[] statements = new String[3];
 		String mensaje = "SITE. Ha ocurrido un error al procesar esta solicitud [";
 		long fecha = 0;
-		Date fechaLiquidado = null;
 		Calendar cal = null;
 		Calendar cal2 = null;
-		List datos = null;
 		String updTesLiquidacion = null;
 		String updTesDetalleLiq = null;
 		String updArchivoBatch = null;
@@ -311,7 +309,6 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 	 * @throws Exception
 	 */
 	public String[] consultaIdTransPhoenix(long idDetalleLiq) throws Exception {
-		List datos = null;
 		List resultado = null;
 		String tem[] = null;
 		String query = new StringBuffer()
@@ -323,7 +320,6 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 		resultado = getJdbcTemplate().queryForList(query);
 
 		if (resultado != null && resultado.size() > 0) {
-			datos = new ArrayList(2);
 			// The row text is split at its first comma, so index 0 and 1 follow the column order
 			// in that text, and the first value may not contain a comma.
 			tem = resultado.get(0).toString().split(",", 2);
