@@ -838,17 +838,4 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 	private String literalTexto(String valor) {
 		return valor == null ? "NULL" : "'" + escapaComillas(valor) + "'";
 	}
-
-	/**
-	 * Convierte la fecha proveniente de una base de datos y datos de tipo
-	 * varchar en tipo Date.
-	 * 
-	 * @param fecha
-	 * @throws Exception
-	 */
-	private Date convierteCadenaAFecha(String fecha) throws Exception {
-		SimpleDateFormat formatSwift = new SimpleDateFormat(
-				"yyyy-MM-dd HH:mm:ss.S");
-		return formatSwift.parse(fecha);
-	}
 }
