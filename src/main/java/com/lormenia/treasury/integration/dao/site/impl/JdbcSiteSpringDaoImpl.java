@@ -631,7 +631,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 	 */
 	public String insertaTesOperacionPHO(TesOperacionPho transaccionExitosa)
 			throws SiteException {
-		String[] statements = new String[1];
+		String[] statements = null;
 		String mensaje = null;
 		int[] registrosActualizados = null;
 		boolean esReverso = false;
