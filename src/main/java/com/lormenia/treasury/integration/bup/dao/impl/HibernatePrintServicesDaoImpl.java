@@ -790,7 +790,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
                     dir += (direccion.getEntidadFederativa() != null ? direccion.getEntidadFederativa() + " " : "");
                     dir += (direccion.getCodigoPostal() != null ? direccion.getCodigoPostal() : "");
                     dir = dir.trim();
-                    if (!dir.equals("") && dir.length() > 0) {
+                    if (!dir.equals("")) {
                         datos.setDireccion(dir);
                     }
                 }
