@@ -699,9 +699,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
      * Returns null when no deal has this id.
      */
     public ScDeal getDeal(Long id_deal) {
-        Object deal = null;
-        deal = getHibernateTemplate().get(ScDeal.class, id_deal);
-        return (ScDeal) deal;
+        return (ScDeal) getHibernateTemplate().get(ScDeal.class, id_deal);
     }
 
     /**
