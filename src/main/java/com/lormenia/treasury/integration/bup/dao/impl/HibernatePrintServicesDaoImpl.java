@@ -381,7 +381,6 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
             bup_direccion_list = getHibernateTemplate().findByNamedParam(query.toString(), "value", ref_obj.getIdCliente());
 
         if (bup_direccion_list.size() > 0) {
-            bup_direccion_list.iterator();
             BupDireccion bup_direccion = null;
             // The loop stops on the first address whose esFiscal is true. If none is flagged,
             // bup_direccion is left at the last row.
