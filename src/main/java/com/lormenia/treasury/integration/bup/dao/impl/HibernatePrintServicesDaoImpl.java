@@ -595,7 +595,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
      */
     public Integer selectCheckSequence() {
         Integer check_sequence = null;
-        String query_str = new String("SELECT TES_FOLIO_CHEQUE_SEQ.NEXTVAL FROM DUAL");
+        String query_str = "SELECT TES_FOLIO_CHEQUE_SEQ.NEXTVAL FROM DUAL";
         Object[] array = null;
         List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
@@ -632,7 +632,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
      */
     public Integer selectEnvelopeSequence() {
         Integer envelope_sequence = null;
-        String query_str = new String("SELECT TES_FOLIO_SOBRE_SEQ.NEXTVAL FROM DUAL");
+        String query_str = "SELECT TES_FOLIO_SOBRE_SEQ.NEXTVAL FROM DUAL";
         Object[] array_env = null;
         List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
@@ -647,7 +647,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
      */
     public Integer selectInvoiceSequence() {
         Integer invoice_sequence = null;
-        String query_str = new String("SELECT TES_FOLIO_FACTURA_SEQ.NEXTVAL FROM DUAL");
+        String query_str = "SELECT TES_FOLIO_FACTURA_SEQ.NEXTVAL FROM DUAL";
         Object[] array_inv = null;
         List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
@@ -662,7 +662,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
      */
     public Integer selectDocumentSequence() {
         Integer document_sequence = null;
-        String query_str = new String("SELECT TES_FOLIO_COMPROBANTE_SEQ.NEXTVAL FROM DUAL");
+        String query_str = "SELECT TES_FOLIO_COMPROBANTE_SEQ.NEXTVAL FROM DUAL";
         Object[] array_doc = null;
         List sequence_list = consultaSecuencia(query_str);
         if (sequence_list.size() > 0) {
