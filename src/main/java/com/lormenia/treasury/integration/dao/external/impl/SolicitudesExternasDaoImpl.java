@@ -431,14 +431,13 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		ScDeal deal = null;
 		StringBuffer query = new StringBuffer();
-		List solicitudes = new ArrayList();
 
 		query.append(" FROM ScDeal As A ");
 		// The deal is looked up by its idDeal using the request's numeroOrden, and only the first
 		// match is used.
 		query.append(" WHERE A.idDeal = :numeroOrden ");
 
-		solicitudes = getHibernateTemplate().findByNamedParam(query.toString(),
+		List solicitudes = getHibernateTemplate().findByNamedParam(query.toString(),
 				"numeroOrden", tesLiquidacion.getNumeroOrden());
 
 		if (solicitudes != null && solicitudes.size() > 0
