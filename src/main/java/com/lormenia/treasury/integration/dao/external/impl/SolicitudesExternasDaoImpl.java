@@ -219,9 +219,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		LOG.debug("tesDetalleLiquidacion - " + tesDetalleLiquidacion);
 
-		String status = null;
-
-		status = tesDetalleLiquidacion.getStatus();
+		String status = tesDetalleLiquidacion.getStatus();
 
 		LOG.debug("status - " + status);
 
@@ -305,9 +303,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		Long idLiquidacionLong = new Long(idLiquidacion);
 
-		TesLiquidacion modelTesLiquidacion = null;
-
-		modelTesLiquidacion = (TesLiquidacion) getHibernateTemplate().get(
+		TesLiquidacion modelTesLiquidacion = (TesLiquidacion) getHibernateTemplate().get(
 				TesLiquidacion.class, idLiquidacionLong);
 
 		if (modelTesLiquidacion == null) {
@@ -374,9 +370,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		Long idDetalleSolLong = new Long(idDetalleSolicitud);
 
-		TesDetalleLiquidacion modelTesDetalleLiquidacion = null;
-
-		modelTesDetalleLiquidacion = (TesDetalleLiquidacion) getHibernateTemplate()
+		TesDetalleLiquidacion modelTesDetalleLiquidacion = (TesDetalleLiquidacion) getHibernateTemplate()
 				.get(TesDetalleLiquidacion.class, idDetalleSolLong);
 
 		if (modelTesDetalleLiquidacion == null) {
