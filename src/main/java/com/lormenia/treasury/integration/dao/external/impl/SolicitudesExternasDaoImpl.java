@@ -81,9 +81,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 			TesDetalleLiquidacion tesDetalleLiquidacion)
 			throws ExternalSiteException {
 
-		Long l = (Long) getHibernateTemplate().save(tesDetalleLiquidacion);
-
-		return l;
+		return (Long) getHibernateTemplate().save(tesDetalleLiquidacion);
 	}
 
 	public Liquidacion findTesLiquidacion(int idLiquidacion)
