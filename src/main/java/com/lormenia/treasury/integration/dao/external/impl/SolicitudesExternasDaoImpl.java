@@ -71,10 +71,10 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		// The detail is saved before the parent is updated, and the id returned is the detail's
 		// generated id.
-		Long l = (Long) getHibernateTemplate().save(tesDetalleLiquidacion);
+		Long idDetalleLiquidacion = (Long) getHibernateTemplate().save(tesDetalleLiquidacion);
 		getHibernateTemplate().update(liquidacion);
 
-		return l;
+		return idDetalleLiquidacion;
 	}
 
 	public Long agregarDetalleSolicitud(
