@@ -575,7 +575,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 		TesLiquidacion tesLiquidacion = null;
 
 		// No match gives an empty list, never an exception.
-		for (int i = 0; !solicitudes.isEmpty() && i < solicitudes.size(); i++) {
+		for (int i = 0; i < solicitudes.size(); i++) {
 			tesLiquidacion = (TesLiquidacion) solicitudes.get(i);
 
 			sicaTesLiquidacion = new Liquidacion();
