@@ -198,15 +198,13 @@ public class BandaCheque implements Serializable {
 	 * y lo compara con el de la banda.
 	 */
 	public boolean isDigitoVerificadorValido() {
-		int nLLaveInter;
 		int sumaModulos = 0;
 		int[] anLlaveInter = new int[14];
 
 		String[] listaComp = (banco.concat(numeroCuenta)).split("");
 
 		for (int nInd = 0; nInd < listaComp.length; nInd++) {
-			nLLaveInter = Integer.parseInt(listaComp[nInd]);
-			anLlaveInter[nInd] = nLLaveInter;
+			anLlaveInter[nInd] = Integer.parseInt(listaComp[nInd]);
 		}
 
 		// Weights cycle 3,7,1 over 14 positions. Each product contributes only its last digit.
