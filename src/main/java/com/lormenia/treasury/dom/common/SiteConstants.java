@@ -2,9 +2,9 @@ package com.lormenia.treasury.dom.common;
 
 public abstract class SiteConstants {
 	/**
-	 * Several codes are shared across groups: "CANC" appears here and at lines 16 and 83, "TRAN"
-	 * and "BLOQ" repeat as well. A code alone does not tell which group it belongs to, so compare
-	 * against the constant of the group being handled.
+	 * Several codes are shared across groups: "CANC" appears here and in CUENTA_BANCO_CANCELADA and
+	 * SAP_FACTURA_CANCELADA, and "TRAN" and "BLOQ" repeat as well. A code alone does not tell which
+	 * group it belongs to, so compare against the constant of the group being handled.
 	 */
 	public static final String SOLICITUD_CANCELADA = "CANC";
 	public static final String SOLICITUD_LIQUIDADA = "LIQD";
@@ -45,7 +45,7 @@ public abstract class SiteConstants {
 	//tipos de liquidacion para ContratoMonedaExtranjera
 	public static final int LIQUIDACION_CASH = 0;
 	/**
-	 * These run 0 to 4 in the same order as the type codes at lines 44 to 48. Nothing here ties
+	 * These run 0 to 4 in the same order as the LIQUIDACION_TIPO_ codes below. Nothing here ties
 	 * the two lists together, so keep them in step.
 	 */
 	public static final int LIQUIDACION_TOM = 1;
