@@ -193,8 +193,8 @@ public class VariablesSeguridadVO implements Serializable {
 		this.liqAntTranInt = liqAntTranInt;
 		this.liqAntTranNac = liqAntTranNac;
 	
-		// The other mod flags, nombre, the printer fields and the two lists at line 85 are not
-		// taken by this constructor.
+		// The other mod flags, nombre, the printer fields, canalesPermitidos and listaIdsDetalles
+		// are not taken by this constructor.
 		this.modEstado=modEstado;
 	}
 
