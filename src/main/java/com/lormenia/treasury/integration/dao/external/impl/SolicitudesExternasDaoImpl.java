@@ -3,6 +3,7 @@ package com.lormenia.treasury.integration.dao.external.impl;
 import com.lormenia.treasury.dom.common.DetalleLiquidacion;
 import com.lormenia.treasury.dom.common.ExternalSiteException;
 import com.lormenia.treasury.dom.common.Liquidacion;
+import com.lormenia.treasury.dom.common.SiteConstants;
 import com.lormenia.treasury.integration.dao.external.SolicitudesExternasDao;
 import com.lormenia.treasury.integration.dao.impl.BaseDaoImpl;
 import com.lormenia.treasury.integration.model.Liquidable;
@@ -272,16 +273,16 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 				TesDetalleLiquidacion detalle = (TesDetalleLiquidacion) i.next();
 				// Marker 7 is only cleared. Because it is set to 0 here, the check for 8 below
 				// cannot match the same detail in this pass.
-				if (detalle.getMarcadoCancelacion().intValue() == 7) {
-					detalle.setMarcadoCancelacion(new Integer(0));
+				if (detalle.getMarcadoCancelacion().intValue() == SiteConstants.DET_SOLICITA_BLOQUEO) {
+					detalle.setMarcadoCancelacion(new Integer(SiteConstants.DET_NO_MARCADO_CANCELACION));
 					detalle.setFechaUltimaModificacion(new Date());
 				}
 
 				// Marker 8 also swaps status and statusAnterior, so the previous status comes
 				// back. Clearing the marker first keeps a second call from swapping them back
 				// again.
-				if (detalle.getMarcadoCancelacion().intValue() == 8) {
-					detalle.setMarcadoCancelacion(new Integer(0));
+				if (detalle.getMarcadoCancelacion().intValue() == SiteConstants.DET_AUTORIZADO_BLOQUEO) {
+					detalle.setMarcadoCancelacion(new Integer(SiteConstants.DET_NO_MARCADO_CANCELACION));
 					detalle.setFechaUltimaModificacion(new Date());
 					String statusAnterior = detalle.getStatusAnterior();
 					detalle.setStatusAnterior(detalle.getStatus());
@@ -292,7 +293,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 
 		// The header marker is cleared even when it had no detail marked 7 or 8, or had no details
 		// at all.
-		liquidacion.setMarcadoCancelacion(new Integer(0));
+		liquidacion.setMarcadoCancelacion(new Integer(SiteConstants.DET_NO_MARCADO_CANCELACION));
 		getHibernateTemplate().update(liquidacion);
 	}
 
@@ -355,7 +356,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 									+ " tiene algún detalle ya liquidado");
 				} else {
 					tesDetalleLiquidacion.setStatus("CANC");
-					tesDetalleLiquidacion.setMarcadoCancelacion(new Integer(2));
+					tesDetalleLiquidacion.setMarcadoCancelacion(new Integer(SiteConstants.DET_AUTORIZADO_CANCELACION));
 				}
 			}
 			modelTesLiquidacion.setStatus("CANC");
@@ -381,7 +382,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 				// As above, the change is made on the entity loaded by get() and no update() is
 				// called.
 				modelTesDetalleLiquidacion.setStatus("CANC");
-				modelTesDetalleLiquidacion.setMarcadoCancelacion(new Integer(2));
+				modelTesDetalleLiquidacion.setMarcadoCancelacion(new Integer(SiteConstants.DET_AUTORIZADO_CANCELACION));
 			} else {
 				throw new ExternalSiteException(
 						"El detalle de solicitud de liquidación con el identificador "
@@ -403,7 +404,7 @@ public class SolicitudesExternasDaoImpl extends BaseDaoImpl implements
 		// written with update().
 		if (!"LIQD".equals(tesDetalleLiquidacion.getStatus().trim())) {
 			tesDetalleLiquidacion.setStatus("CANC");
-			tesDetalleLiquidacion.setMarcadoCancelacion(new Integer(2));
+			tesDetalleLiquidacion.setMarcadoCancelacion(new Integer(SiteConstants.DET_AUTORIZADO_CANCELACION));
 			getHibernateTemplate().update(tesDetalleLiquidacion);
 		} else {
 			throw new ExternalSiteException(
