@@ -44,7 +44,7 @@ public class GenericDataSourceConnection {
 	 */
 	public GenericDataSourceConnection() throws Exception {
 		InitialContext ctx = new InitialContext();
-		String dataSourceName=new String("ODSDataSource");
+		String dataSourceName="ODSDataSource";
 		ds = (DataSource)ctx.lookup(dataSourceName);
 	}
 
