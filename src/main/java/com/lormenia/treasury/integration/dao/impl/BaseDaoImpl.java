@@ -40,10 +40,8 @@ public class BaseDaoImpl extends HibernatePagingDaoSupport implements BaseDao
     }
 
     public List getAll(String modelName) {
-        List result;
         // modelName goes straight into the HQL, so it must be a mapped entity name.
-        result = getHibernateTemplate().find( "from "+modelName );
-        return result;
+        return getHibernateTemplate().find( "from "+modelName );
     }
 
    public Object getById(Class clase, Serializable id)
