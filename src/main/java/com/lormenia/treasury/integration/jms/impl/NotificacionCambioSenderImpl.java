@@ -45,8 +45,7 @@ public class NotificacionCambioSenderImpl implements NotificacionCambioSender
             {
                 // The payload is wrapped in an ObjectMessage, so everything it references must be
                 // serializable.
-                final Message msg = session.createObjectMessage(serializable);
-                return msg;
+                return session.createObjectMessage(serializable);
             }
         });
         // Logged only when send returned without an exception.
