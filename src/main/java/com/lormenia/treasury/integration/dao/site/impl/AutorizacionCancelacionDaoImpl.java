@@ -21,13 +21,12 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
   public List getAutorizacionesCancelacionHoy()
     throws SiteException
   {
-    // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Today therefore
-    // starts at 05:00:00.000 local time, and records from midnight to 04:59 fall outside it.
+    // Today starts at 05:00:00.000 local time, so records from midnight to 04:59 fall outside it.
     Calendar fechaInicial = Calendar.getInstance();
-    fechaInicial.set(11, 5);
-    fechaInicial.set(12, 0);
-    fechaInicial.set(13, 0);
-    fechaInicial.set(14, 0);
+    fechaInicial.set(Calendar.HOUR_OF_DAY, 5);
+    fechaInicial.set(Calendar.MINUTE, 0);
+    fechaInicial.set(Calendar.SECOND, 0);
+    fechaInicial.set(Calendar.MILLISECOND, 0);
 
     StringBuffer query = new StringBuffer();
     query.append("FROM TesAutorizacionCancelacion As A ");
@@ -101,14 +100,14 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
     // Widens the range to whole days, starting at 00:00:00.000 and ending at 23:59:59.999, with
     // both ends included. Passing the same date twice covers that one day, and a start after the
     // end gives an empty list.
-    from.set(11, 0);
-    from.set(12, 0);
-    from.set(13, 0);
-    from.set(14, 0);
-    to.set(11, 23);
-    to.set(12, 59);
-    to.set(13, 59);
-    to.set(14, 999);
+    from.set(Calendar.HOUR_OF_DAY, 0);
+    from.set(Calendar.MINUTE, 0);
+    from.set(Calendar.SECOND, 0);
+    from.set(Calendar.MILLISECOND, 0);
+    to.set(Calendar.HOUR_OF_DAY, 23);
+    to.set(Calendar.MINUTE, 59);
+    to.set(Calendar.SECOND, 59);
+    to.set(Calendar.MILLISECOND, 999);
 
     StringBuffer query = new StringBuffer();
     query.append("FROM TesAutorizacionCancelacion As A ");
