@@ -192,9 +192,7 @@ public class AutorizacionCancelacionDaoImpl extends BaseDaoImpl
 		// detalleLiquidacion itself is not fetched here, unlike in the other finders.
 		query.append(" WHERE A.detalleLiquidacion = :idDetalleLiquidacion ");	
 		
-		List detalles = getHibernateTemplate().findByNamedParam(query.toString(), "idDetalleLiquidacion", idDetalleLiquidacion);
-				
-		return detalles;
+		return getHibernateTemplate().findByNamedParam(query.toString(), "idDetalleLiquidacion", idDetalleLiquidacion);
 	  
   }
 }
