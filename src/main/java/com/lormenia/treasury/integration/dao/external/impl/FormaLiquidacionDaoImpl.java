@@ -33,7 +33,6 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 		LOG.debug("findFormasPagoLiq");
 		Integer claveOperacion;
 		Integer subclaveOperacion;
-		List result;
 
 		// Clave de operacion 9 para compra y 10 para venta, ambas con subclave 300
 		if (compra == true) { 
@@ -101,7 +100,7 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
     	// Names and values are paired by position, so both arrays must keep the same order and
     	// length. Status is always bound to "ACTI", so only rows whose linked account status is
     	// "ACTI" are returned.
-    	result = getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
+    	return getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
     			  new String [] {
 				"claveSistema", "claveCanal",
 				"idDivisa", "claveOperacion", "subclaveOperacion", 
@@ -111,8 +110,6 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 				idDivisa, claveOperacion, subclaveOperacion,
 				claveFormaLiquidacion, "ACTI"
 		   		  });
-		
-		return result;
 	}
 	
 	
@@ -230,8 +227,7 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
     	stringTemp.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
 		String [] strings = new String [] { "claveSistema", "claveCanal", "status"};
 		Object [] objetos = new Object [] { claveSistema, claveCanal, "ACTI" };
-		List result = getHibernateTemplate().findByNamedParam(stringTemp.toString(), strings, objetos);
-		return result;
+		return getHibernateTemplate().findByNamedParam(stringTemp.toString(), strings, objetos);
 	}
 	
 	/**
@@ -258,12 +254,11 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
     	// reads the row's own comp_id. Both are expected to carry the same form and type keys.
     	stringTemp.append("WHERE B.tesTipoFormaLiquidacion.comp_id.claveFormaLiquidacion=:claveFormaLiquidacion ");
     	stringTemp.append("AND B.tesTipoFormaLiquidacion.comp_id.claveTipoLiquidacion=:claveTipoLiquidacion ");
-    	List result = getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
+    	return getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
     			  new String [] {
 				"claveFormaLiquidacion", "claveTipoLiquidacion" },
 		   		  new Object [] {
 				claveFormaLiquidacion, claveTipoLiquidacion
 		   		  });
-		return result;
 	}
 }
