@@ -171,8 +171,6 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 		// found" from "ambiguous".
 		if (result.size() == 1) {
 			ret = (FormaPagoLiq) result.get(0);
-		} else {
-			ret = null;
 		}
 		return ret;
 	}
