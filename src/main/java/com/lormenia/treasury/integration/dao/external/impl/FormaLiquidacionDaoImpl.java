@@ -46,61 +46,61 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 		// The projection order must match the FormaPagoLiq constructor parameter by parameter. All
 		// three FormaPagoLiq queries in this class repeat the same list, so a field added or moved
 		// here has to be changed in every one of them.
-		StringBuffer stringTemp = new StringBuffer("SELECT new com.lormenia.treasury.dom.common.FormaPagoLiq(");
-		stringTemp.append("A.mnemonico, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta ,");
-		stringTemp.append("A.scDivisa.idDivisa, ");
-		stringTemp.append("A.horaInicio, ");
-		stringTemp.append("A.horaCierre, ");
-		stringTemp.append("A.montoMinimo, ");
-		stringTemp.append("A.montoMaximo, ");
-		stringTemp.append("A.costo, ");
-		stringTemp.append("A.comision, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
-		stringTemp.append("A.usaPlantilla, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.claveOperacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.subclaveOperacion, ");
-		stringTemp.append("A.descripcion, ");
-		stringTemp.append("A.usaLineaCredito, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.idBanco, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
-		stringTemp.append("A.idMatriz, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
-		stringTemp.append("A.multiplo, ");
-		stringTemp.append("A.operacionMinima, ");
-		stringTemp.append("A.plazoAcreditacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
-		stringTemp.append("A.cuentaContable, ");
-		stringTemp.append("A.desplegableSica, ");
-		stringTemp.append("A.liquidacionEspecial, ");
-		stringTemp.append("A.depRef, ");
-		stringTemp.append("A.status, ");
-		stringTemp.append("A.idReverso, ");
+		StringBuffer query = new StringBuffer("SELECT new com.lormenia.treasury.dom.common.FormaPagoLiq(");
+		query.append("A.mnemonico, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta ,");
+		query.append("A.scDivisa.idDivisa, ");
+		query.append("A.horaInicio, ");
+		query.append("A.horaCierre, ");
+		query.append("A.montoMinimo, ");
+		query.append("A.montoMaximo, ");
+		query.append("A.costo, ");
+		query.append("A.comision, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
+		query.append("A.usaPlantilla, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
+		query.append("A.tesOperacion.comp_id.claveOperacion, ");
+		query.append("A.tesOperacion.comp_id.subclaveOperacion, ");
+		query.append("A.descripcion, ");
+		query.append("A.usaLineaCredito, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.idBanco, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
+		query.append("A.idMatriz, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
+		query.append("A.multiplo, ");
+		query.append("A.operacionMinima, ");
+		query.append("A.plazoAcreditacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
+		query.append("A.cuentaContable, ");
+		query.append("A.desplegableSica, ");
+		query.append("A.liquidacionEspecial, ");
+		query.append("A.depRef, ");
+		query.append("A.status, ");
+		query.append("A.idReverso, ");
 		// This is the last constructor argument, so it has no trailing comma. Every other fragment
 		// ends with a comma or a space so the concatenated string stays valid HQL.
-		stringTemp.append("A.desplegableTeller");
-		stringTemp.append(") FROM TesMatriz As A ");
+		query.append("A.desplegableTeller");
+		query.append(") FROM TesMatriz As A ");
     	// All criteria are equality matches joined by AND. A null argument bound to "=" matches no
     	// row in SQL, so it gives an empty list rather than all rows.
-    	stringTemp.append("WHERE A.seguSistema.nombre=:claveSistema ");
-    	stringTemp.append("AND A.bupCanal.claveCanal=:claveCanal ");
-    	stringTemp.append("AND A.scDivisa.idDivisa=:idDivisa ");
-    	stringTemp.append("AND A.tesOperacion.comp_id.claveOperacion=:claveOperacion ");
-    	stringTemp.append("AND A.tesOperacion.comp_id.subclaveOperacion=:subclaveOperacion ");
-    	stringTemp.append("AND A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion=:claveFormaLiquidacion ");
+    	query.append("WHERE A.seguSistema.nombre=:claveSistema ");
+    	query.append("AND A.bupCanal.claveCanal=:claveCanal ");
+    	query.append("AND A.scDivisa.idDivisa=:idDivisa ");
+    	query.append("AND A.tesOperacion.comp_id.claveOperacion=:claveOperacion ");
+    	query.append("AND A.tesOperacion.comp_id.subclaveOperacion=:subclaveOperacion ");
+    	query.append("AND A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion=:claveFormaLiquidacion ");
     	// This filters on the linked TesCuentaBancoTipoLiquidacion status, not on A.status.
     	// A.status is only projected, so matrix rows of any status still come back.
-    	stringTemp.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
+    	query.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
     	// Names and values are paired by position, so both arrays must keep the same order and
     	// length. Status is always bound to "ACTI", so only rows whose linked account status is
     	// "ACTI" are returned.
-    	return getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
+    	return getHibernateTemplate().findByNamedParam(query.toString(),	
     			  new String [] {
 				"claveSistema", "claveCanal",
 				"idDivisa", "claveOperacion", "subclaveOperacion", 
@@ -120,52 +120,52 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 	public FormaPagoLiq findFormaPagoLiq(String claveSistema, String claveCanal, String idDivisa, String mnemonico){ 
 		// Unlike the first query, this uses distinct, so identical projected rows count once
 		// before the single-result check below.
-		StringBuffer stringTemp = new StringBuffer("SELECT distinct new com.lormenia.treasury.dom.common.FormaPagoLiq(");
-		stringTemp.append("A.mnemonico, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta ,");
-		stringTemp.append("A.scDivisa.idDivisa, ");
-		stringTemp.append("A.horaInicio, ");
-		stringTemp.append("A.horaCierre, ");
-		stringTemp.append("A.montoMinimo, ");
-		stringTemp.append("A.montoMaximo, ");
-		stringTemp.append("A.costo, ");
-		stringTemp.append("A.comision, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
-		stringTemp.append("A.usaPlantilla, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.claveOperacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.subclaveOperacion, ");
-		stringTemp.append("A.descripcion, ");
-		stringTemp.append("A.usaLineaCredito, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.idBanco, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
-		stringTemp.append("A.idMatriz, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
-		stringTemp.append("A.multiplo, ");
-		stringTemp.append("A.operacionMinima, ");
-		stringTemp.append("A.plazoAcreditacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
-		stringTemp.append("A.cuentaContable, ");
-		stringTemp.append("A.desplegableSica, ");
-		stringTemp.append("A.liquidacionEspecial, ");
-		stringTemp.append("A.depRef, ");
-		stringTemp.append("A.status, ");
-		stringTemp.append("A.idReverso, ");
-		stringTemp.append("A.desplegableTeller");
-		stringTemp.append(") FROM TesMatriz As A ");
-    	stringTemp.append("WHERE A.seguSistema.nombre=:claveSistema ");
-    	stringTemp.append("AND A.bupCanal.claveCanal=:claveCanal ");
-    	stringTemp.append("AND A.scDivisa.idDivisa=:idDivisa ");
-    	stringTemp.append("AND A.mnemonico=:mnemonico ");
-    	stringTemp.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
+		StringBuffer query = new StringBuffer("SELECT distinct new com.lormenia.treasury.dom.common.FormaPagoLiq(");
+		query.append("A.mnemonico, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta ,");
+		query.append("A.scDivisa.idDivisa, ");
+		query.append("A.horaInicio, ");
+		query.append("A.horaCierre, ");
+		query.append("A.montoMinimo, ");
+		query.append("A.montoMaximo, ");
+		query.append("A.costo, ");
+		query.append("A.comision, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
+		query.append("A.usaPlantilla, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
+		query.append("A.tesOperacion.comp_id.claveOperacion, ");
+		query.append("A.tesOperacion.comp_id.subclaveOperacion, ");
+		query.append("A.descripcion, ");
+		query.append("A.usaLineaCredito, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.idBanco, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
+		query.append("A.idMatriz, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
+		query.append("A.multiplo, ");
+		query.append("A.operacionMinima, ");
+		query.append("A.plazoAcreditacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
+		query.append("A.cuentaContable, ");
+		query.append("A.desplegableSica, ");
+		query.append("A.liquidacionEspecial, ");
+		query.append("A.depRef, ");
+		query.append("A.status, ");
+		query.append("A.idReverso, ");
+		query.append("A.desplegableTeller");
+		query.append(") FROM TesMatriz As A ");
+    	query.append("WHERE A.seguSistema.nombre=:claveSistema ");
+    	query.append("AND A.bupCanal.claveCanal=:claveCanal ");
+    	query.append("AND A.scDivisa.idDivisa=:idDivisa ");
+    	query.append("AND A.mnemonico=:mnemonico ");
+    	query.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
 		String [] strings = new String [] { "claveSistema", "claveCanal", "idDivisa", "mnemonico", "status" };
 		Object [] objects = new Object [] { claveSistema, claveCanal, idDivisa, mnemonico, "ACTI" };
-		List result = getHibernateTemplate().findByNamedParam(stringTemp.toString(), strings, objects);
+		List result = getHibernateTemplate().findByNamedParam(query.toString(), strings, objects);
 		FormaPagoLiq ret = null;
 		// Both zero matches and more than one distinct match give null. Callers cannot tell "not
 		// found" from "ambiguous".
@@ -180,52 +180,52 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 	 * currencies and operations.
 	 */
 	public List findFormaPagoLiq(String claveSistema, String claveCanal) {
-		StringBuffer stringTemp = new StringBuffer("SELECT distinct new com.lormenia.treasury.dom.common.FormaPagoLiq( ");
-		stringTemp.append("A.mnemonico, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta, ");
-		stringTemp.append("A.scDivisa.idDivisa, ");
-		stringTemp.append("A.horaInicio, "); 
-		stringTemp.append("A.horaCierre, "); 
-		stringTemp.append("A.montoMinimo, "); 
-		stringTemp.append("A.montoMaximo, "); 
-		stringTemp.append("A.costo, ");
-		stringTemp.append("A.comision, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
-		stringTemp.append("A.usaPlantilla, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.claveOperacion, ");
-		stringTemp.append("A.tesOperacion.comp_id.subclaveOperacion, ");
-		stringTemp.append("A.descripcion, ");
-		stringTemp.append("A.usaLineaCredito, ");
+		StringBuffer query = new StringBuffer("SELECT distinct new com.lormenia.treasury.dom.common.FormaPagoLiq( ");
+		query.append("A.mnemonico, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveFormaLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.claveTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.comp_id.noCuenta, ");
+		query.append("A.scDivisa.idDivisa, ");
+		query.append("A.horaInicio, "); 
+		query.append("A.horaCierre, "); 
+		query.append("A.montoMinimo, "); 
+		query.append("A.montoMaximo, "); 
+		query.append("A.costo, ");
+		query.append("A.comision, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.esElectronica, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.impresion, ");
+		query.append("A.usaPlantilla, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tiempoLiberacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.nombreTipoLiquidacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesTipoFormaLiquidacion.tesFormaLiquidacion.nombreFormaLiquidacion, ");
+		query.append("A.tesOperacion.comp_id.claveOperacion, ");
+		query.append("A.tesOperacion.comp_id.subclaveOperacion, ");
+		query.append("A.descripcion, ");
+		query.append("A.usaLineaCredito, ");
 		// Unlike the other two FormaPagoLiq queries, this takes idBanco from bupBanco rather than
 		// from the composite key of TesCuentaBancoTipoLiquidacion.
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.idBanco, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
-		stringTemp.append("A.idMatriz, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
-		stringTemp.append("A.multiplo, ");
-		stringTemp.append("A.operacionMinima, ");
-		stringTemp.append("A.plazoAcreditacion, ");
-		stringTemp.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
-		stringTemp.append("A.cuentaContable, ");
-		stringTemp.append("A.desplegableSica, ");
-		stringTemp.append("A.liquidacionEspecial, ");
-		stringTemp.append("A.depRef, ");
-		stringTemp.append("A.status, ");
-		stringTemp.append("A.idReverso, ");
-		stringTemp.append("A.desplegableTeller"); 
-    	stringTemp.append(") FROM TesMatriz As A ");
-    	stringTemp.append("WHERE A.seguSistema.nombre=:claveSistema "); 
-    	stringTemp.append("AND A.bupCanal.claveCanal=:claveCanal ");
-    	stringTemp.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.idBanco, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.nombreCorto, ");
+		query.append("A.idMatriz, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.plaza, ");
+		query.append("A.multiplo, ");
+		query.append("A.operacionMinima, ");
+		query.append("A.plazoAcreditacion, ");
+		query.append("A.tesCuentaBancoTipoLiquidacion.tesCuentaOtroBanco.bupBanco.claveBanxico, ");
+		query.append("A.cuentaContable, ");
+		query.append("A.desplegableSica, ");
+		query.append("A.liquidacionEspecial, ");
+		query.append("A.depRef, ");
+		query.append("A.status, ");
+		query.append("A.idReverso, ");
+		query.append("A.desplegableTeller"); 
+    	query.append(") FROM TesMatriz As A ");
+    	query.append("WHERE A.seguSistema.nombre=:claveSistema "); 
+    	query.append("AND A.bupCanal.claveCanal=:claveCanal ");
+    	query.append("AND A.tesCuentaBancoTipoLiquidacion.status=:status ");
 		String [] strings = new String [] { "claveSistema", "claveCanal", "status"};
 		Object [] objetos = new Object [] { claveSistema, claveCanal, "ACTI" };
-		return getHibernateTemplate().findByNamedParam(stringTemp.toString(), strings, objetos);
+		return getHibernateTemplate().findByNamedParam(query.toString(), strings, objetos);
 	}
 	
 	/**
@@ -235,24 +235,24 @@ public class FormaLiquidacionDaoImpl extends BaseDaoImpl implements FormaLiquida
 	public List findMediosEntrega(String claveFormaLiquidacion, String claveTipoLiquidacion) {
 		// The constructor arguments of MedioEntregaLiquidacion follow this order. The last two
 		// come from the composite key of the join row.
-		StringBuffer stringTemp = new StringBuffer("SELECT new com.lormenia.treasury.dom.common.MedioEntregaLiquidacion( ");
-		stringTemp.append("B.tesMedioEntrega.claveMedioEntrega, ");
-		stringTemp.append("B.tesMedioEntrega.descripcion, ");
-		stringTemp.append("B.tesMedioEntrega.unidad, ");
-		stringTemp.append("B.tesMedioEntrega.horaInicio, ");
-		stringTemp.append("B.tesMedioEntrega.horaCierre, ");
-		stringTemp.append("B.tesMedioEntrega.importeMinimo, ");
-		stringTemp.append("B.tesMedioEntrega.importeMaximo, ");
-		stringTemp.append("B.tiempoLiquidacion, ");
-		stringTemp.append("B.comp_id.claveTipoLiquidacion, ");
-		stringTemp.append("B.comp_id.claveFormaLiquidacion ");
-    	stringTemp.append(") ");
-    	stringTemp.append("FROM TesMedioEntregaTipoFormaLiquidacion As B ");		
+		StringBuffer query = new StringBuffer("SELECT new com.lormenia.treasury.dom.common.MedioEntregaLiquidacion( ");
+		query.append("B.tesMedioEntrega.claveMedioEntrega, ");
+		query.append("B.tesMedioEntrega.descripcion, ");
+		query.append("B.tesMedioEntrega.unidad, ");
+		query.append("B.tesMedioEntrega.horaInicio, ");
+		query.append("B.tesMedioEntrega.horaCierre, ");
+		query.append("B.tesMedioEntrega.importeMinimo, ");
+		query.append("B.tesMedioEntrega.importeMaximo, ");
+		query.append("B.tiempoLiquidacion, ");
+		query.append("B.comp_id.claveTipoLiquidacion, ");
+		query.append("B.comp_id.claveFormaLiquidacion ");
+    	query.append(") ");
+    	query.append("FROM TesMedioEntregaTipoFormaLiquidacion As B ");		
     	// The filter goes through the tesTipoFormaLiquidacion association, while the projection
     	// reads the row's own comp_id. Both are expected to carry the same form and type keys.
-    	stringTemp.append("WHERE B.tesTipoFormaLiquidacion.comp_id.claveFormaLiquidacion=:claveFormaLiquidacion ");
-    	stringTemp.append("AND B.tesTipoFormaLiquidacion.comp_id.claveTipoLiquidacion=:claveTipoLiquidacion ");
-    	return getHibernateTemplate().findByNamedParam(stringTemp.toString(),	
+    	query.append("WHERE B.tesTipoFormaLiquidacion.comp_id.claveFormaLiquidacion=:claveFormaLiquidacion ");
+    	query.append("AND B.tesTipoFormaLiquidacion.comp_id.claveTipoLiquidacion=:claveTipoLiquidacion ");
+    	return getHibernateTemplate().findByNamedParam(query.toString(),	
     			  new String [] {
 				"claveFormaLiquidacion", "claveTipoLiquidacion" },
 		   		  new Object [] {
