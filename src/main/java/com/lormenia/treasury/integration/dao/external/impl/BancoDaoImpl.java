@@ -176,8 +176,7 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 				nombresParametros = new String[]{"clave", "tipoClaveRuteo"};
 				valoresParametros = new Object[]{String.valueOf(clave), String.valueOf(tipoCveRuteo)};
 			break;
-			// No query runs for an unknown opcion. The literal 1, 2 and 3 tested below match
-			// SWIFT, CHIPS and ABA only because of this early return.
+			// No query runs for an unknown opcion.
 			default:
 				return false;
 		}			
@@ -287,9 +286,9 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 										// For SWIFT, a replacement is made only when both the
 										// routing number and the CHIPS code differ from the
 										// catalog.
-										if(opcion == 1 && (!claveRuteo.equals(tbiNumRuteo) && !claveChips.equals(tbiClaveChips) )){
+										if(opcion == SWIFT && (!claveRuteo.equals(tbiNumRuteo) && !claveChips.equals(tbiClaveChips) )){
 											bloqueo = true;//creamos bloqueo ya que cumple claves distintas y buscabamos swift
-										}else if(opcion == 2){
+										}else if(opcion == CHIPS){
 											if(!claveRuteo.equals("") && (!claveRuteo.equals(tbiNumRuteo))){//aba existe en bicplus y es distinto
 												// Both branches apply the same SWIFT test. A new row
 												// is inserted when the BICs are equal or have
@@ -312,7 +311,7 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 													bloqueo = true;
 												}
 											}
-										}else if(opcion == 3){
+										}else if(opcion == ABA){
 											// The ABA lookup mirrors CHIPS, with the CHIPS code
 											// taking the place of the routing number in the outer
 											// test.
