@@ -37,14 +37,12 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 		StringBuffer query = new StringBuffer("SELECT new com.lormenia.treasury.dom.common.Banco(" );
 		query.append(" b.idBanco, b.bupPais.idPais,  b.nombreCorto, b.idBancoPhoenix, b.claveSwift, b.claveAba, b.claveChips, b.status, b.plaza");
 		query.append(") from BupBanco as b where b.nombreCorto like :nombreCorto and b.status=:status and b.operaSpeua = 'S'");
-		List result = getHibernateTemplate().findByNamedParam(query.toString(), new String[]{"nombreCorto", "status"}, new Object[]{nombreCorto, "ACTI"});
-		return result;
+		return getHibernateTemplate().findByNamedParam(query.toString(), new String[]{"nombreCorto", "status"}, new Object[]{nombreCorto, "ACTI"});
 	}
 	
 	public Long agregaBancoPequeno(TesBancoInternacional banco) throws ExternalSiteException {
 		
-		Long l = (Long)getHibernateTemplate().save(banco);
-		return l;
+		return (Long)getHibernateTemplate().save(banco);
 		
 	}
 	
