@@ -658,18 +658,16 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 		LOG.debug(new StringBuffer("\n\n*--*(XYZ)*--*El query quedo:\n")
 					.append(query).toString());
 		
-		Object[] arregloCadenasObj = new String[namedParams.size()];
 		String[] arregloCadenas = new String[namedParams.size()];		
-		Object[] valoresObjeto = new Object[namedParams.size()];
 		
-		arregloCadenasObj = namedParams.keySet().toArray();
+		Object[] arregloCadenasObj = namedParams.keySet().toArray();
 		
 		for (int i = 0; i < arregloCadenas.length; i++){
 			arregloCadenas[i] = (String)arregloCadenasObj[i];
 					
 		}
 		
-		valoresObjeto = namedParams.values().toArray();
+		Object[] valoresObjeto = namedParams.values().toArray();
 		
 		if (arregloCadenas != null && arregloCadenas.length > 0){
 			detalles = getHibernateTemplate().findByNamedParam(query.toString(), arregloCadenas, valoresObjeto);
