@@ -129,7 +129,7 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 		String tipoClaveRuteo = null;
 		String claveIsoPais = null;
 		String claveBic = null;
-		String temporal = null;
+		String llaveBanco = null;
 		String idBicPlusIban = null;
 		String[] nombresParametros = null;
 		Object[] valoresParametros = null;
@@ -253,15 +253,15 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 						// The dedup key is every compared field joined by ";". For example, "BANK
 						// A;US;NEW YORK;;;;" appears twice when two catalog rows carry the same
 						// data, and the second one is skipped.
-						temporal = nombreBanco + ";" + claveIsoPais + ";" + ciudad + ";" + claveChips + ";" + claveRuteo + ";" 
+						llaveBanco = nombreBanco + ";" + claveIsoPais + ";" + ciudad + ";" + claveChips + ";" + claveRuteo + ";" 
 								+ tipoClaveRuteo + ";" + claveBic;
 						insertarBancoBicPlusIban = false;
 							//verifica si el banco actual ya se encuentra en el arraylist, si es así pasamos a otro pues ya se proceso
-						if(!(bancosBicRepetidosPorClave.contains(temporal))){	
+						if(!(bancosBicRepetidosPorClave.contains(llaveBanco))){	
 							//** Para la actualización del banco SOLO entraremos 1 vez y se hace el update sin importar cuantas veces encontramos
 							//el banco, si encontramos error cada vez que iteramaos crearemos un bloqueo
 							
-							bancosBicRepetidosPorClave.add(temporal);
+							bancosBicRepetidosPorClave.add(llaveBanco);
 							//*--*Iteramos los bancos internacional para saber cual necesitamos actualizar (bancos de la tabla tes_banco_internacional)
 							for(int ind = 0; ind < resultTesbanco.size(); ind++){
 								bancoInternacional = (TesBancoInternacional)resultTesbanco.get(ind);
