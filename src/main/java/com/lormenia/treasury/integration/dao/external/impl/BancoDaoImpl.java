@@ -183,7 +183,6 @@ public class BancoDaoImpl extends BaseDaoImpl implements BancoDao {
 		// plus a new row) or adds bank rows.
 		if(result != null && !result.isEmpty()){
 				bancosBicRepetidosPorClave.clear();
-				queryTesBancoInter = new StringBuffer();
 				queryTesBancoInter.append("from TesBancoInternacional as b ");
 				// Reuses nombresParametros and valoresParametros from the catalog query. The
 				// parameter names here must stay "clave" and "tipoClaveRuteo" to match those
