@@ -67,7 +67,6 @@ public class TesOperacionPho
 		} else {
 			this.idPhoenix = new Long(datosCargoAbonoVO.getTesDetalleIdTransaccion());			
 		}
-		this.reverso = reverso;
 		this.descripcion = datosCargoAbonoVO.getDescripcion();
 		this.idDivisa = detalle.getTesMatriz().getScDivisa().getIdDivisa();
 		this.fecha = datosCargoAbonoVO.getFechaEfectiva();
