@@ -265,8 +265,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
     public FormaLiquidacion getForm(InvoiceData ref_obj) {
         FormaLiquidacion forma_obj = null;
         HibernateTemplate hibernateTemplate = getHibernateTemplate();
-        TesMatriz tes_matriz = null;
-        tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
+        TesMatriz tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
         if (tes_matriz != null) {
             forma_obj = new FormaLiquidacion();
             forma_obj.setNoCuenta((tes_matriz.getTesCuentaBancoTipoLiquidacion().getTesCuentaOtroBanco().getComp_id().getNoCuenta()));
@@ -282,8 +281,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
     public Currency getCompleteCurrency(InvoiceData ref_obj) {
         Currency currency_obj = null;
         HibernateTemplate hibernateTemplate = getHibernateTemplate();
-        TesMatriz tes_matriz = null;
-        tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
+        TesMatriz tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
         if (tes_matriz != null) {
             hibernateTemplate.initialize(tes_matriz.getScDivisa());
             currency_obj = new Currency();
@@ -300,8 +298,7 @@ public class HibernatePrintServicesDaoImpl extends BaseDaoImpl implements PrintS
     public Currency getSendersAccountCurrency(InvoiceData ref_obj) {
         Currency currency_obj = null;
         HibernateTemplate hibernateTemplate = getHibernateTemplate();
-        TesMatriz tes_matriz = null;
-        tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
+        TesMatriz tes_matriz = (TesMatriz) hibernateTemplate.get(TesMatriz.class, ref_obj.getIdMatriz());
 
         if (tes_matriz != null) {
 
