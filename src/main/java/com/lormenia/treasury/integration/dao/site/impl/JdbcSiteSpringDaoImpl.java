@@ -259,9 +259,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 				.append(idPersona).toString();
 
 		String idOriginalPhoenix = null;
-		List resultado = null;
-
-		resultado = getJdbcTemplate().queryForList(query);
+		List resultado = getJdbcTemplate().queryForList(query);
 
 		if (resultado != null && resultado.size() > 0) {
 			// The result is the text of the whole row map, in the form {COLUMN=value}, not the
@@ -276,9 +274,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 		String resultado[] = null;
 		String query = "select valor from tes_propiedades_cat where nombre = 'CARGOABONOPHOENIX'";
 		String valor = null;
-		List datos = null;
-
-		datos = getJdbcTemplate().queryForList(query);
+		List datos = getJdbcTemplate().queryForList(query);
 
 		if (datos != null && datos.size() > 0) {
 			// {VALOR=[CARGOABONOPHOENIX=true]} 
