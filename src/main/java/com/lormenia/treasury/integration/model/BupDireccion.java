@@ -377,7 +377,7 @@ public class BupDireccion implements Serializable {
     public String toString() {
         StringBuffer direccionString = new StringBuffer("");
 
-        direccionString.append(new StringBuffer().append("").append(
+        direccionString.append(new StringBuffer().append(
                 getCalleYNumero()).toString());
 
         // Exterior and interior numbers are appended only when they are non-blank after trimming.
