@@ -177,15 +177,13 @@ public class TesLiquidacion implements Serializable, Liquidable{
 		// works afterwards.
 		if (sicaDetalles!=null && sicaDetalles.size() > 0) {
 			for (Iterator it = sicaDetalles.iterator(); it.hasNext();) {
-				TesDetalleLiquidacion tesDetalleLiquidacion = new TesDetalleLiquidacion();
 				DetalleLiquidacion sicaTesDetalleLiquidacion
 							= (DetalleLiquidacion)it.next();
-				tesDetalleLiquidacion = new TesDetalleLiquidacion(sicaTesDetalleLiquidacion,this);
-				TesMatriz tempTesMatriz = new TesMatriz();
+				TesDetalleLiquidacion tesDetalleLiquidacion = new TesDetalleLiquidacion(sicaTesDetalleLiquidacion,this);
 				// The matrix is looked up by the detail's idMatriz. A key with no entry leaves the
 				// detail's matrix null, and Hashtable.get throws NullPointerException on a null
 				// key.
-				tempTesMatriz = (TesMatriz)tesMatricesHash.get(sicaTesDetalleLiquidacion.getIdMatriz());
+				TesMatriz tempTesMatriz = (TesMatriz)tesMatricesHash.get(sicaTesDetalleLiquidacion.getIdMatriz());
 				tesDetalleLiquidacion.setTesMatriz(tempTesMatriz);
 				detalles.add(tesDetalleLiquidacion);
 			}
