@@ -1,6 +1,7 @@
 package com.lormenia.treasury.integration.model;
 
 import com.lormenia.treasury.dom.common.DetalleLiquidacion;
+import com.lormenia.treasury.dom.common.SiteConstants;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -336,9 +337,9 @@ public class TesDetalleLiquidacion implements Serializable, Liquidable {
 	public Boolean isMarcadoParaCancelacion() {
 		
 		if (marcadoCancelacion!=null)
-			if (( ( 1 == marcadoCancelacion.intValue() ) || (  2 == marcadoCancelacion.intValue() ) ||
-					(  4 == marcadoCancelacion.intValue() )  || (  5 == marcadoCancelacion.intValue() )  || 
-					(  7 == marcadoCancelacion.intValue() )  || (  8 == marcadoCancelacion.intValue() )				
+			if (( ( SiteConstants.DET_MARCADO_CANCELACION == marcadoCancelacion.intValue() ) || (  SiteConstants.DET_AUTORIZADO_CANCELACION == marcadoCancelacion.intValue() ) ||
+					(  SiteConstants.DET_MARCADO_MODIFICACION == marcadoCancelacion.intValue() )  || (  SiteConstants.DET_AUTORIZADO_MODIFICACION == marcadoCancelacion.intValue() )  || 
+					(  SiteConstants.DET_SOLICITA_BLOQUEO == marcadoCancelacion.intValue() )  || (  SiteConstants.DET_AUTORIZADO_BLOQUEO == marcadoCancelacion.intValue() )				
 					) )
 				return Boolean.TRUE;
 			
