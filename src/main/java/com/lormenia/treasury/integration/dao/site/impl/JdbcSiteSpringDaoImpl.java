@@ -348,7 +348,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 
 		if(fecha == null){
 			respuesta = "Error: No se puede procesar la operación porque la fecha de creacion es inválida.";
-		}else if(opcion != 1 && opcion != 2){
+		}else if(opcion != CARGO_ABONO && opcion != REVERSO){
 			respuesta = "Error: No se puede determinar el tipo de operacion que desea procesar.";
 		}else{
 			String formatoFecha = getFormatoFecha(fecha);
@@ -381,7 +381,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 					switch(opcion){
 						// A charge or credit is allowed only when the latest transaction is a
 						// reversal (REVERSO 1).
-						case 1:
+						case CARGO_ABONO:
 							if(reverso == null || reverso.trim().equals("0")){
 								respuesta = "No se puede aplicar el cargo o abono porque la operacion ya fue procesada.";
 								//O si ya hay una, se puede en el caso de que sia un reverso 
@@ -395,7 +395,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 						// A reversal is allowed only when the latest transaction is not a
 						// reversal; the answer carries the id and date to reverse, as "OK;" +
 						// idPhoenix + ";" + the dd/mm/yyyy hh24:mi:ss date.
-						case 2:
+						case REVERSO:
 							if(reverso == null || reverso.trim().equals("0")){
 								respuesta = new StringBuffer().append("OK;").append(idPhoenix).append(";").append(fechaOperacion).toString();//mandar un id de transaccion signo de ; fecha
 							}else if(reverso != null && reverso.trim().equals("1")){
@@ -409,7 +409,7 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 				}
 			}else{
 				// With no prior transaction a charge is allowed and a reversal is refused.
-				if(opcion == 2)
+				if(opcion == REVERSO)
 					respuesta = "La operación no se puede reversar porque no se a procesado en Phoenix.";
 				else
 					respuesta = "OK";
