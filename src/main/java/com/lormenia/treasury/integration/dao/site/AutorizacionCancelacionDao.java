@@ -14,22 +14,22 @@ public abstract interface AutorizacionCancelacionDao extends BaseDao
   public abstract List getAutorizacionesCancelacionHoy()
     throws SiteException;
 
-  public abstract List getAutorizacionesCancelacionXAutorizador(Integer paramInteger)
+  public abstract List getAutorizacionesCancelacionXAutorizador(Integer idPersonaAutorizador)
     throws SiteException;
 
-  public abstract List getAutorizacionesCancelacionXMotivo(String paramString)
+  public abstract List getAutorizacionesCancelacionXMotivo(String claveMotivo)
     throws SiteException;
 
   /**
    * Both dates are widened to whole days, and the range includes both ends.
    */
-  public abstract List getAutorizacionesCancelacionXRangoFechas(Date paramDate1, Date paramDate2)
+  public abstract List getAutorizacionesCancelacionXRangoFechas(Date fechaInicio, Date fechaFin)
     throws SiteException;
 
-  public abstract List getAutorizacionesCancelacionXDetalleLiquidacion(Long paramLong)
+  public abstract List getAutorizacionesCancelacionXDetalleLiquidacion(Long idDetalleLiquidacion)
     throws SiteException;
 
-  public abstract List getAutorizacionesCancelacionXLiquidacion(Long paramLong)
+  public abstract List getAutorizacionesCancelacionXLiquidacion(Long idLiquidacion)
     throws SiteException;
 
   /**
@@ -41,6 +41,6 @@ public abstract interface AutorizacionCancelacionDao extends BaseDao
   public abstract List getTesMarcaCancCat()
   throws SiteException;
   
-  public abstract List getTesAutorizacionCancelacion(Long paramLong)
+  public abstract List getTesAutorizacionCancelacion(Long idDetalleLiquidacion)
   throws SiteException;
 }

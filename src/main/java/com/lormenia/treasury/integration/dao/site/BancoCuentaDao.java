@@ -19,16 +19,16 @@ public abstract interface BancoCuentaDao extends BaseDao
    * The four single-bank finders are keyed by id, Aba, Swift and Chips, and each returns one
    * BupBanco.
    */
-  public abstract BupBanco getBancoXId(Long paramLong)
+  public abstract BupBanco getBancoXId(Long idBanco)
     throws SiteException;
 
-  public abstract BupBanco getBancoXAba(String paramString)
+  public abstract BupBanco getBancoXAba(String claveAba)
     throws SiteException;
 
-  public abstract BupBanco getBancoXSwift(String paramString)
+  public abstract BupBanco getBancoXSwift(String claveSwift)
     throws SiteException;
 
-  public abstract BupBanco getBancoXChips(String paramString)
+  public abstract BupBanco getBancoXChips(String claveChips)
     throws SiteException;
 
   public abstract List getCuentasInternacionalesDeutscheBank()
@@ -37,7 +37,7 @@ public abstract interface BancoCuentaDao extends BaseDao
   public abstract List getCuentasInternacionalesBankOfAmerica()
     throws SiteException;
 
-  public abstract List getDivisas(boolean paramBoolean)
+  public abstract List getDivisas(boolean frecuentes)
     throws SiteException;
 
   public abstract List getBancosNacionales()
@@ -55,6 +55,6 @@ public abstract interface BancoCuentaDao extends BaseDao
   /**
    * Looks up a CuentaIxeTerceros by its account-number string, not by id.
    */
-  public abstract CuentaIxeTerceros getCuentaIxeXNumeroCuenta(String paramString)
+  public abstract CuentaIxeTerceros getCuentaIxeXNumeroCuenta(String numeroCuenta)
     throws SiteException;
 }

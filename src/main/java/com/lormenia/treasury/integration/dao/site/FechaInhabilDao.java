@@ -13,18 +13,18 @@ public abstract interface FechaInhabilDao
   /**
    * Returns a single BupFechaInhabil, while getProximasFechasInhabiles returns a List.
    */
-  public abstract BupFechaInhabil getProximaFechaInhabil(Date paramDate)
+  public abstract BupFechaInhabil getProximaFechaInhabil(Date fecha)
     throws SiteException;
 
-  public abstract List getProximasFechasInhabiles(Date paramDate)
+  public abstract List getProximasFechasInhabiles(Date fecha)
     throws SiteException;
 
-  public abstract List getFechasInhabilesEntre(Date paramDate1, Date paramDate2)
+  public abstract List getFechasInhabilesEntre(Date fechaInicio, Date fechaFin)
     throws SiteException;
 
-  public abstract boolean isFechaInhabil(Date paramDate)
+  public abstract boolean isFechaInhabil(Date fecha)
     throws SiteException;
 
-  public abstract boolean isFechaInhabilOFinSemana(Date paramDate)
+  public abstract boolean isFechaInhabilOFinSemana(Date fecha)
     throws SiteException;
 }

@@ -12,33 +12,33 @@ public abstract interface FormaTipoLiquidacionDao
   public abstract List getFormasLiquidacion()
     throws SiteException;
 
-  public abstract List getFormasLiquidacion(List paramList)
+  public abstract List getFormasLiquidacion(List claves)
     throws SiteException;
 
   /**
    * Unlike the other two overloads, the String form returns one TesFormaLiquidacion, not a List.
    */
-  public abstract TesFormaLiquidacion getFormasLiquidacion(String paramString)
+  public abstract TesFormaLiquidacion getFormasLiquidacion(String claveFormaLiquidacion)
     throws SiteException;
 
   public abstract List getTiposLiquidacion()
     throws SiteException;
 
-  public abstract List getTiposLiquidacionXFormaLiquidacion(List paramList)
+  public abstract List getTiposLiquidacionXFormaLiquidacion(List claves)
     throws SiteException;
 
-  public abstract List getTiposLiquidacionXFormaLiquidacion(String paramString)
+  public abstract List getTiposLiquidacionXFormaLiquidacion(String claveFormaLiquidacion)
     throws SiteException;
 
-  public abstract List getMatrizXOperacionFormaTipoLiquidacion(boolean paramBoolean, String paramString1, String paramString2)
+  public abstract List getMatrizXOperacionFormaTipoLiquidacion(boolean entregamos, String claveFormaLiquidacion, String claveTipoLiquidacion)
     throws SiteException;
 
   /**
    * This overload of the three-argument matrix query takes an extra Long argument.
    */
-  public abstract List getMatrizXOperacionFormaTipoLiquidacion(boolean paramBoolean, String paramString1, String paramString2, Long paramLong)
+  public abstract List getMatrizXOperacionFormaTipoLiquidacion(boolean entregamos, String claveFormaLiquidacion, String claveTipoLiquidacion, Long idMatriz)
     throws SiteException;
 
-  public abstract List getMatrizXDivisa(boolean paramBoolean, Long paramLong)
+  public abstract List getMatrizXDivisa(boolean entregamos, Long idMatriz)
     throws SiteException;
 }

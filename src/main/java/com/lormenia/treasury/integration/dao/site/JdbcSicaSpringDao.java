@@ -7,6 +7,6 @@ import com.lormenia.treasury.dom.site.SiteException;
  */
 public abstract interface JdbcSicaSpringDao
 {
-  public abstract String regresoPendienteDetalle(String paramString, long paramLong)
+  public abstract String regresoPendienteDetalle(String idDeal, long idDetalle)
     throws SiteException;
 }

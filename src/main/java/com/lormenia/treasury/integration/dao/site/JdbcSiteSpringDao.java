@@ -17,36 +17,36 @@ public abstract interface JdbcSiteSpringDao
   /**
    * Declares no checked exception, unlike every other method in this interface.
    */
-  public abstract List eliminarBatchDetalles(List paramList);
+  public abstract List eliminarBatchDetalles(List detalles);
 
-  public abstract String regresoPendienteDetalle(String paramString1, long paramLong1, long paramLong2, boolean paramBoolean, String paramString2)
+  public abstract String regresoPendienteDetalle(String idDeal, long idLiquidacion, long idDetalle, boolean esRecibimos, String status)
     throws SiteException;
 
   /**
    * These four methods declare plain Exception, so callers must catch broadly, not just
    * SiteException.
    */
-  public abstract String consultaIdOriginal(long paramLong)
+  public abstract String consultaIdOriginal(long idPersona)
     throws Exception;
 
-  public abstract String[] consultaIdTransPhoenix(long paramLong)
+  public abstract String[] consultaIdTransPhoenix(long idDetalleLiq)
     throws Exception;
 
   public abstract String consultaPermisoPhoenix()
     throws Exception;
 
-  public abstract String sePuedeProcesarOperacionPhoenix(Date paramDate, long paramLong, int paramInt)
+  public abstract String sePuedeProcesarOperacionPhoenix(Date fecha, long idDetalleLiq, int opcion)
     throws Exception;
 
-  public abstract String insertaTesOperacionPHO(TesOperacionPho paramTesOperacionPho)
+  public abstract String insertaTesOperacionPHO(TesOperacionPho transaccionExitosa)
     throws SiteException;
 
-  public abstract List reporteOperacionesPhoenix(String paramString1, String paramString2, String paramString3, long paramLong)
+  public abstract List reporteOperacionesPhoenix(String fechaInicio, String fechaFin, String opcionConsulta, long idPersona)
     throws SiteException;
 
-  public abstract String eliminaAutorizacionParaBloqueo(long paramLong)
+  public abstract String eliminaAutorizacionParaBloqueo(long idDetalleLiquidacion)
     throws SiteException;
 
-  public abstract String insertaAutorizacionParaBloqueo(long paramLong1, long paramLong2)
+  public abstract String insertaAutorizacionParaBloqueo(long idDetalleLiquidacion, long idPersonaUsuario)
     throws SiteException;
 }

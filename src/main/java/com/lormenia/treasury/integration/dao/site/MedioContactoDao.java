@@ -12,9 +12,9 @@ public abstract interface MedioContactoDao
    * Takes the same Long key as getListaDirecciones, but returns one address String where that one
    * returns a List.
    */
-  public abstract String getDireccionCorreoElectronico(Long paramLong)
+  public abstract String getDireccionCorreoElectronico(Long idPersona)
     throws SiteException;
 
-  public abstract List getListaDirecciones(Long paramLong)
+  public abstract List getListaDirecciones(Long idPersona)
     throws SiteException;
 }

@@ -90,78 +90,78 @@ public abstract interface SolicitudesSiteDao
   /**
    * These three finders declare no SiteException, unlike the rest of this interface.
    */
-  public abstract List getDetallesLiquidacionXSolicitud(Long paramLong);
+  public abstract List getDetallesLiquidacionXSolicitud(Long idLiquidacion);
 
   /**
    * There are two overloads, taking the IDs as a List or as one String whose format the
    * implementation sets.
    */
-  public abstract List getDetallesLiquidacionXListaIDs(List paramList);
+  public abstract List getDetallesLiquidacionXListaIDs(List ids);
 
-  public abstract List getDetallesLiquidacionXListaIDs(String paramString);
+  public abstract List getDetallesLiquidacionXListaIDs(String ids);
 
-  public abstract void actualizaDetalleSolicitud(Long paramLong, String paramString)
+  public abstract void actualizaDetalleSolicitud(Long idDetalle, String status)
     throws SiteException;
 
   /**
    * Returns a String, not a boolean, despite the is prefix.
    */
-  public abstract String isLiquidacionCompletaConStatus(TesLiquidacion paramTesLiquidacion, String paramString)
+  public abstract String isLiquidacionCompletaConStatus(TesLiquidacion liquidacion, String status)
     throws SiteException;
 
-  public abstract void cambiarStatusADetallesPendientes(TesLiquidacion paramTesLiquidacion, String paramString)
+  public abstract void cambiarStatusADetallesPendientes(TesLiquidacion liquidacion, String status)
     throws SiteException;
 
-  public abstract List getDetallesRecibimosSpeiXBancoMonto(Integer paramInteger, BigDecimal paramBigDecimal, String paramString)
+  public abstract List getDetallesRecibimosSpeiXBancoMonto(Integer idBanco, BigDecimal monto, String idDivisa)
     throws SiteException;
 
-  public abstract List getDetallesRecibimosSpeiXReferenciaMonto(Integer paramInteger, BigDecimal paramBigDecimal, String paramString)
+  public abstract List getDetallesRecibimosSpeiXReferenciaMonto(Integer referencia, BigDecimal monto, String idDivisa)
     throws SiteException;
 
-  public abstract List getDetallesRecibimosSpeiXConceptoMonto(String paramString1, BigDecimal paramBigDecimal, String paramString2)
+  public abstract List getDetallesRecibimosSpeiXConceptoMonto(String concepto, BigDecimal monto, String idDivisa)
     throws SiteException;
 
   public abstract List getSolicitudesMarcadasParaCancelacion()
     throws SiteException;
 
-  public abstract List getLiquidacionesXNumeroOrden(String paramString)
+  public abstract List getLiquidacionesXNumeroOrden(String numeroOrden)
     throws SiteException;
 
-  public abstract List getLiquidacionesXIdLiquidacion(Long paramLong)
+  public abstract List getLiquidacionesXIdLiquidacion(Long idLiquidacion)
     throws SiteException;
 
-  public abstract List getLiquidacionesXIdDetalle(Long paramLong)
+  public abstract List getLiquidacionesXIdDetalle(Long idDetalle)
     throws SiteException;
 
   /**
    * The keys and value types of the criteria Map are set by the implementation, not by this
    * signature.
    */
-  public abstract List getDetallesLiquidacionXCriteriosMultiples(Map paramMap)
+  public abstract List getDetallesLiquidacionXCriteriosMultiples(Map criterios)
     throws SiteException;
 
-  public abstract List getDetallesLiquidacionXListaCriteriosMultiples(Map paramMap)
+  public abstract List getDetallesLiquidacionXListaCriteriosMultiples(Map criterios)
     throws SiteException;
 
-  public abstract List getDetallesLiquidacionXCriteriosMultiplesHoy(Map paramMap)
+  public abstract List getDetallesLiquidacionXCriteriosMultiplesHoy(Map criterios)
     throws SiteException;
 
   /**
    * Returns one TesDetalleLiquidacion rather than a List.
    */
-  public abstract TesDetalleLiquidacion getDetalleXId(Long paramLong)
+  public abstract TesDetalleLiquidacion getDetalleXId(Long idDetalle)
     throws SiteException;
 
-  public abstract TesDetalleLiquidado getTesDetalleLiquidado(Long paramLong)
+  public abstract TesDetalleLiquidado getTesDetalleLiquidado(Long idDetalle)
     throws SiteException;
 
-  public abstract List getDetallesDeContraparte(TesDetalleLiquidacion paramTesDetalleLiquidacion)
+  public abstract List getDetallesDeContraparte(TesDetalleLiquidacion detalle)
     throws SiteException;
 
-  public abstract List getDetallesRecibimosOEntregamos(Long paramLong)
+  public abstract List getDetallesRecibimosOEntregamos(Long idLiquidacion)
     throws SiteException;
 
-  public abstract List getDetallesRecibimos(Long paramLong)
+  public abstract List getDetallesRecibimos(Long idLiquidacion)
     throws SiteException;
 
   public abstract List getDetallesLiquidacionAVencer()
@@ -170,7 +170,7 @@ public abstract interface SolicitudesSiteDao
   public abstract List getDetallesLiquidacionVencidos()
     throws SiteException;
 
-  public abstract void vencerLiquidacion(TesDetalleLiquidacion paramTesDetalleLiquidacion)
+  public abstract void vencerLiquidacion(TesDetalleLiquidacion detalle)
     throws SiteException;
 
   public abstract List getLiquidacionesVencidas()
@@ -179,52 +179,52 @@ public abstract interface SolicitudesSiteDao
   /**
    * Overloaded below with an extra Integer argument.
    */
-  public abstract boolean existeNumeroFolio(Long paramLong)
+  public abstract boolean existeNumeroFolio(Long folio)
     throws SiteException;
 
-  public abstract boolean previamenteImpreso(Long paramLong)
+  public abstract boolean previamenteImpreso(Long idDetalle)
     throws SiteException;
 
   /**
    * Both arguments are Long, so swapping them still compiles and the order must be kept by hand.
    */
-  public abstract boolean folioYaRegistrado(Long paramLong1, Long paramLong2)
+  public abstract boolean folioYaRegistrado(Long folio, Long idDetalle)
     throws SiteException;
 
-  public abstract Long getFolioFacturaComprobante(Long paramLong)
+  public abstract Long getFolioFacturaComprobante(Long idDetalle)
     throws SiteException;
 
   /**
    * All three arguments are Long, so swapping any two still compiles.
    */
-  public abstract void registraImpreso(Long paramLong1, Long paramLong2, Long paramLong3)
+  public abstract void registraImpreso(Long folio, Long idDetalle, Long idPersonaModifica)
     throws SiteException;
 
-  public abstract boolean existeNumeroFolio(Long paramLong, Integer paramInteger)
+  public abstract boolean existeNumeroFolio(Long folio, Integer comprobanteRequerido)
     throws SiteException;
 
-  public abstract String getFolioCheque(Long paramLong)
+  public abstract String getFolioCheque(Long idDetalle)
     throws SiteException;
 
-  public abstract boolean chequeCajaYaImpreso(String paramString, Long paramLong)
+  public abstract boolean chequeCajaYaImpreso(String folioCheque, Long idDetalle)
     throws SiteException;
 
   /**
    * The two Long arguments can be swapped without a compile error.
    */
-  public abstract void registraChequeCajaImpreso(String paramString, Long paramLong1, Long paramLong2)
+  public abstract void registraChequeCajaImpreso(String folioCheque, Long idDetalle, Long idPersonaModifica)
     throws SiteException;
 
-  public abstract void registraLiquidado(TesDetalleLiquidado paramTesDetalleLiquidado)
+  public abstract void registraLiquidado(TesDetalleLiquidado liquidado)
     throws SiteException;
 
-  public abstract List getDetallesLiquidacionHoyXListaCriteriosMultiples(Map paramMap)
+  public abstract List getDetallesLiquidacionHoyXListaCriteriosMultiples(Map criterios)
     throws SiteException;
 
-  public abstract List getLiquidacionesXCriteriosMultiples(Map paramMap)
+  public abstract List getLiquidacionesXCriteriosMultiples(Map criterios)
     throws SiteException;
 
-  public abstract List getCanalesXUsuario(Long paramLong)
+  public abstract List getCanalesXUsuario(Long idPersona)
     throws SiteException;
 
   /**
@@ -233,13 +233,13 @@ public abstract interface SolicitudesSiteDao
   public abstract void getLiqDet()
     throws SiteException;
 
-  public abstract String getNombrePais(String paramString)
+  public abstract String getNombrePais(String claveIso)
     throws SiteException;
 
   /**
    * Takes two String arguments, and the compiler does not check their order.
    */
-  public abstract String consultaRFCNombreDireccionFiscal(String paramString1, String paramString2)
+  public abstract String consultaRFCNombreDireccionFiscal(String ticket, String numeroOrden)
     throws SiteException;
 
   /** The BupPersonaClaveReferencia rows of the person, by claveReferencia. */
