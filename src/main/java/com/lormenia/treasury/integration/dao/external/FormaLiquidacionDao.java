@@ -9,15 +9,15 @@ public interface FormaLiquidacionDao extends BaseDao
 {
 
     /**
-     * soloActivas limits the result to active forms. The single-result version below takes the
-     * same key without that flag.
+     * compra picks the operation key, 9 for a purchase and 10 for a sale, both with subkey 300.
+     * The single-result version below takes a mnemonico instead of compra and the settlement form.
      */
     public abstract List findFormasPagoLiq(String claveSistema, String claveCanal, String idDivisa, boolean compra, String claveFormaLiquidacion);
 
     public abstract FormaPagoLiq findFormaPagoLiq(String claveSistema, String claveCanal, String idDivisa, String mnemonico);
 
     /**
-     * Same name as the single-result lookup, but it returns a List for system and currency only.
+     * Same name as the single-result lookup, but it returns a List for system and channel only.
      */
     public abstract List findFormaPagoLiq(String claveSistema, String claveCanal);
 
