@@ -52,7 +52,7 @@ public interface BancoDao extends BaseDao
     /**
      * Both the routing key and the country are required for the match.
      */
-    public abstract TesBancoInternacional findBancoInternacionalByClaveRuteoPais(String claveRuteo, String pais)
+    public abstract TesBancoInternacional findBancoInternacionalByClaveRuteoPais(String claveRuteo, String numeroRuteo)
         throws ExternalSiteException;
 
     public abstract TesBancoInternacional findBancoInternacionalById(Long id)

@@ -60,7 +60,7 @@ public interface SolicitudesExternasDao extends BaseDao
     public abstract void cancelaDetalleSolicitud(int idDetalle)
         throws ExternalSiteException;
 
-    public abstract TesLiquidacion findTesLiquidacion(String folio)
+    public abstract TesLiquidacion findTesLiquidacion(String numeroOrden)
         throws ExternalSiteException;
 
     public abstract boolean isLiquidacionCancelable(TesLiquidacion liquidacion)
@@ -72,7 +72,7 @@ public interface SolicitudesExternasDao extends BaseDao
     /**
      * The status is passed as a boxed Integer.
      */
-    public abstract void marcarParaCancelacion(Liquidable liquidable, Integer estatus)
+    public abstract void marcarParaCancelacion(Liquidable liquidable, Integer tipoCancelacion)
         throws ExternalSiteException;
 
     public abstract List getLiquidacionesXNumeroOrden(String numeroOrden)
@@ -87,6 +87,6 @@ public interface SolicitudesExternasDao extends BaseDao
     /**
      * soloVigentes limits the details returned to the current ones.
      */
-    public abstract List getDetallesDeContraparte(Long idContraparte, boolean soloVigentes)
+    public abstract List getDetallesDeContraparte(Long idLiquidacion, boolean recibimos)
         throws ExternalSiteException;
 }
