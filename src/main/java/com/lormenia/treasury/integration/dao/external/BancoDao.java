@@ -50,7 +50,7 @@ public interface BancoDao extends BaseDao
         throws ExternalSiteException;
 
     /**
-     * Both the routing key and the country are required for the match.
+     * Both the routing key type and the routing number are required for the match.
      */
     public abstract TesBancoInternacional findBancoInternacionalByClaveRuteoPais(String claveRuteo, String numeroRuteo)
         throws ExternalSiteException;

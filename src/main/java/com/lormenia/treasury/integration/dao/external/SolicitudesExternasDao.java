@@ -31,7 +31,7 @@ public interface SolicitudesExternasDao extends BaseDao
         throws ExternalSiteException;
 
     /**
-     * The int overload returns Liquidacion, while the folio overload returns TesLiquidacion.
+     * The int overload returns Liquidacion, while the numeroOrden overload returns TesLiquidacion.
      */
     public abstract Liquidacion findTesLiquidacion(int idSolicitud)
         throws ExternalSiteException;
@@ -70,7 +70,7 @@ public interface SolicitudesExternasDao extends BaseDao
         throws ExternalSiteException;
 
     /**
-     * The status is passed as a boxed Integer.
+     * The cancellation marker is passed as a boxed Integer.
      */
     public abstract void marcarParaCancelacion(Liquidable liquidable, Integer tipoCancelacion)
         throws ExternalSiteException;
@@ -85,7 +85,8 @@ public interface SolicitudesExternasDao extends BaseDao
         throws ExternalSiteException;
 
     /**
-     * soloVigentes limits the details returned to the current ones.
+     * recibimos picks the counterpart operation: key 10 when true and 9 when false, both with
+     * subkey 300.
      */
     public abstract List getDetallesDeContraparte(Long idLiquidacion, boolean recibimos)
         throws ExternalSiteException;
