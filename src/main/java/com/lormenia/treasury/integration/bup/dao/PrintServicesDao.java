@@ -23,14 +23,14 @@ public interface PrintServicesDao {
      * @param idInvoice  ID de la factura.
      * @return Datos de la factura.
      */
-    InvoiceData getInvoice(Long idInvoice);
+    InvoiceData getInvoice(Long idDetalleLiquidacion);
     
     /**
      * Obtiene el detalle de una la factura correspondiente a un ID.
      * @param idInvoice  ID de la factura.
      * @return Detalles de la factura.
      */
-    TesDetalleLiquidacion getDetalleXId(Long idInvoice);
+    TesDetalleLiquidacion getDetalleXId(Long idDetalleLiquidacion);
 
     /**
      * Obtiene la liquidacion para una factura.
@@ -56,17 +56,17 @@ public interface PrintServicesDao {
     /**
      * Looks up the client by contract ID, not by client ID.
      */
-    ClientData getClient(Long IdContract);
+    ClientData getClient(Long idPersona);
     
     /**
      * Takes the invoice itself, whatever the parameter name says, and returns an address.
      */
-    ClientAddress getAddress(InvoiceData clientAddress);
+    ClientAddress getAddress(InvoiceData invoice);
 
     /**
      * Looks up an address directly by its own ID.
      */
-    ClientAddress getAddressByID(Long idAddress);
+    ClientAddress getAddressByID(Long idPersona);
 
     /**
      * Read, insert and update of the FileSequences record; the caller chooses between insert and
@@ -102,12 +102,12 @@ public interface PrintServicesDao {
 
 	ScDeal getDeal(Long dealId);
 
-	Long getIdImpresion(Long idDeal);
+	Long getIdImpresion(Long idPersona);
 
 
 	/**
 	 * The lookup needs client, contract and operation key together.
 	 */
 	DatosComplementariosCliente getDatosComplementariosCliente(
-			Long idCliente, Long idContrato, String claveOperacion);
+			Long idCliente, Long idDireccion, String tipoPersona);
 }
