@@ -20,14 +20,14 @@ import com.lormenia.treasury.integration.model.TesDetalleLiquidacion;
 public interface PrintServicesDao {
     /**
      * Obtiene los datos de un la factura correspondiente a un ID.
-     * @param idInvoice  ID de la factura.
+     * @param idDetalleLiquidacion  ID del detalle de liquidacion de la factura.
      * @return Datos de la factura.
      */
     InvoiceData getInvoice(Long idDetalleLiquidacion);
     
     /**
      * Obtiene el detalle de una la factura correspondiente a un ID.
-     * @param idInvoice  ID de la factura.
+     * @param idDetalleLiquidacion  ID del detalle de liquidacion.
      * @return Detalles de la factura.
      */
     TesDetalleLiquidacion getDetalleXId(Long idDetalleLiquidacion);
@@ -54,17 +54,17 @@ public interface PrintServicesDao {
     Currency getSendersAccountCurrency(InvoiceData invoice);
     
     /**
-     * Looks up the client by contract ID, not by client ID.
+     * Looks up a person (client, promoter or beneficiary) by its person ID.
      */
     ClientData getClient(Long idPersona);
     
     /**
-     * Takes the invoice itself, whatever the parameter name says, and returns an address.
+     * Takes the invoice itself and returns an address of its client.
      */
     ClientAddress getAddress(InvoiceData invoice);
 
     /**
-     * Looks up an address directly by its own ID.
+     * Looks up an address by the person's ID, with the same selection rule as getAddress.
      */
     ClientAddress getAddressByID(Long idPersona);
 
@@ -106,7 +106,7 @@ public interface PrintServicesDao {
 
 
 	/**
-	 * The lookup needs client, contract and operation key together.
+	 * The client and its person type are needed; the address ID is optional.
 	 */
 	DatosComplementariosCliente getDatosComplementariosCliente(
 			Long idCliente, Long idDireccion, String tipoPersona);
