@@ -691,7 +691,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			}
 		
 			//Concatenar observaciones originales y comentarios del usuario que ordeno el bloqueo
-			String nuevasObservaciones = liq.getObservaciones() == null ? observaciones : new StringBuffer().append(liq.getObservaciones()).append(". ").append(observaciones).toString();
+			String nuevasObservaciones = agregaObservaciones(liq.getObservaciones(), observaciones);
 			liq.setObservaciones( nuevasObservaciones );		 
 			solicitudesExternasDao.marcarParaCancelacion( liq, new Integer(7) );	
 		
@@ -903,7 +903,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			liquidacion.setPersonaModifica(personaModifica);
 		}
 		//Concatenar observaciones originales y comentarios del usuario que ordeno el bloqueo
-		String nuevasObservaciones = liquidacion.getObservaciones() == null ? observaciones : new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
+		String nuevasObservaciones = agregaObservaciones(liquidacion.getObservaciones(), observaciones);
 		liquidacion.setObservaciones( nuevasObservaciones );
 		solicitudesExternasDao.bloquearSolicitud( liquidacion );
 		//imprimir en archivo de logs de movimientos
@@ -934,7 +934,7 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 			liquidacion.setPersonaModifica(personaModifica);
 		}
 		//Concatenar observaciones originales y comentarios de referencia al desbloqueo
-		String nuevasObservaciones = liquidacion.getObservaciones() == null ? observaciones : new StringBuffer().append(liquidacion.getObservaciones()).append(". ").append(observaciones).toString();
+		String nuevasObservaciones = agregaObservaciones(liquidacion.getObservaciones(), observaciones);
 		liquidacion.setObservaciones( nuevasObservaciones );
 		liquidacion.setStatus("PEND");
 		solicitudesExternasDao.desbloquearSolicitud( liquidacion );
@@ -1191,6 +1191,13 @@ public class ExternalSiteServiceImpl implements ExternalSiteService{
 		return ret;
 	}
 
+
+	/**
+	 * Las observaciones guardadas seguidas de las nuevas; sin observaciones guardadas, solo las nuevas.
+	 */
+	private static String agregaObservaciones(String anteriores, String nuevas) {
+		return anteriores == null ? nuevas : new StringBuffer().append(anteriores).append(". ").append(nuevas).toString();
+	}
 
 	/**
 	 * @return the signatureService

@@ -1496,12 +1496,9 @@ public class GeneracionArchivoTransferenciasInternacionalesServiceImpl implement
 				       res_liq_obj.setResultString(ioe.getMessage());
 				       result_obj.getNotIncludedOrders().add(res_liq_obj);
                   }
-		    } catch(SiteException se) {
+		    } catch(SiteException | RuntimeException e) {
 		    	try { file_to_generate.close(); } catch (IOException ce) {}
-		    	throw se;
-		    } catch(RuntimeException re) {
-		    	try { file_to_generate.close(); } catch (IOException ce) {}
-		    	throw re;
+		    	throw e;
 		    }
 		  }
 
