@@ -149,6 +149,10 @@ public class GatewayTest {
 		assertEquals("valor", llama("SolicitudesSiteDelegate", "sessionGetAttribute", new Object[] { ticket, "prueba" }));
 		assertTrue(Arrays.asList((String[]) llama("SolicitudesSiteDelegate", "listaDirectorio", new Object[] { ticket, WEBAPP }))
 				.contains("uploadBics.jsp"));
+		// fuera del directorio de trabajo, o sin ticket valido, no hay listado
+		assertTrue(llama("SolicitudesSiteDelegate", "listaDirectorio", new Object[] { ticket, ".." }) instanceof SeguridadException);
+		assertEquals(500, status);
+		assertTrue(llama("SolicitudesSiteDelegate", "listaDirectorio", new Object[] { "otro", WEBAPP }) instanceof SeguridadException);
 	}
 
 	@Test

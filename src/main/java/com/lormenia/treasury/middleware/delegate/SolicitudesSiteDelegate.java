@@ -14,6 +14,7 @@ import com.lormenia.treasury.dom.site.SiteException;
 import com.lormenia.treasury.dom.site.SiteFormaLiquidacionVO;
 import com.lormenia.treasury.dom.site.SiteTipoFormaLiquidacionVO;
 import com.lormenia.treasury.integration.model.TesDetalleLiquidado;
+import com.lormenia.treasury.middleware.seguridad.SeguridadService;
 import com.lormenia.treasury.middleware.service.SiteService;
 import com.lormenia.treasury.middleware.service.util.AlphabeticComparator;
 import com.lormenia.treasury.middleware.signature.GeneraFacturaSignatureService;
@@ -22,6 +23,7 @@ import com.lormenia.treasury.springframework.web.context.ServletContextHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -1174,6 +1176,10 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
     public String[] listaDirectorio(String ticket, String ruta) throws SeguridadException{
         LOG.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         LOG.debug(">>>>>>>>>>>>>>>> SolicitudesSiteDelegate.listaDirectorio(" + ticket + "," + ruta +") >>>>>>>");
+        SeguridadService seguridadService = (SeguridadService) ServletContextHolder.getApplicationContext().getBean("seguridadService");
+        if(!seguridadService.isTicketValido(ticket)) {
+            throw new SeguridadException("EL TICKET NO ES VALIDO O YA EXPIRO.");
+        }
 
         String logPdf = "";
         logPdf += "Datos del Request y ServletContext \n";
@@ -1201,6 +1207,14 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
         }
         else {
             path = new File(".");
+        }
+        // Solo rutas dentro del directorio de trabajo del servidor.
+        try {
+            if(!path.getCanonicalFile().toPath().startsWith(new File(".").getCanonicalFile().toPath())) {
+                throw new SeguridadException("La ruta " + ruta + " esta fuera del directorio de la aplicacion.");
+            }
+        } catch (IOException e) {
+            throw new SeguridadException(e.getMessage());
         }
 
 
