@@ -15,9 +15,8 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Builds SWIFT batch files with one MT103 or MT202 message per payment, joined by "$". State lives
- * in fields (datos, strPagos, resultados, pagosGenerados). These are not reset at the start of a
- * call, so messages, results and the generated count accumulate across calls on one instance.
- * resultados is cleared only on the empty-list and write-failure paths.
+ * in fields (datos, strPagos, resultados, pagosGenerados). Each call starts them afresh, so a
+ * second call on one instance holds only its own payments.
  */
 public class GeneradorArchivosSwift {
 
@@ -54,6 +53,9 @@ public class GeneradorArchivosSwift {
 	 * the whole list with a single entry whose id is 0.
 	 */
 	public ArrayList crearArchivoSwift(List lstPagos) {
+		strPagos = new ArrayList();
+		resultados = new ArrayList();
+		pagosGenerados = 0;
 		ResultadoValidacionVO validaChars = null;
 		ResultadoLiquidacion resultado = null;
 		PagosVO pago = null;
@@ -724,6 +726,9 @@ public class GeneradorArchivosSwift {
 	 * Creaci&oacute;n del archivo de pago SWIFT MT 202 para el envio de pagos interbancarios. 
 	 */
 	public ArrayList crearArchivoSwiftInterbancario(List lstPagos) {
+		strPagos = new ArrayList();
+		resultados = new ArrayList();
+		pagosGenerados = 0;
 		ResultadoValidacionVO validaChars = null;
 		ResultadoLiquidacion resultado = null;
 		PagosVO pago = null;
