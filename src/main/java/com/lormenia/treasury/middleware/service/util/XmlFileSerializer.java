@@ -114,7 +114,7 @@ public class XmlFileSerializer implements Cloneable
          *
          * Arguments: the Output Stream to write to.
          */
-        public void write(OutputStreamWriter osw)
+        public void write(OutputStreamWriter osw) throws IOException
         {
             // A null writer writes nothing and raises no error.
             if(osw != null)
@@ -128,7 +128,7 @@ public class XmlFileSerializer implements Cloneable
                 {
                     System.err.println("(XmlFileSerializer.java, Attribute.write) '" +
                                        att_name_str + " :" + e.toString());
-
+                    throw e;
                 }
             }
         }
@@ -573,7 +573,7 @@ public class XmlFileSerializer implements Cloneable
      *
      * Arguments: the Output Stream to write to.
      */
-    public void write(OutputStreamWriter osw)
+    public void write(OutputStreamWriter osw) throws IOException
     {
         ListIterator element_itor = null;
 
@@ -653,11 +653,11 @@ public class XmlFileSerializer implements Cloneable
             }
             catch(IOException e)
             {
-                // An IOException is only reported on stderr. Output for this element stops where
-                // it failed, and a parent's write goes on with the next sibling.
+                // Reported on stderr with the element's name, then passed on, so the caller
+                // learns that the document is incomplete.
                 System.err.println("(XmlFileSerializer.java, write) '" +
                                    tag_name_str + "' :" + e.toString());
-
+                throw e;
             }
 
         }
