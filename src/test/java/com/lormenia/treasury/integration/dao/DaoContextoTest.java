@@ -306,7 +306,7 @@ public class DaoContextoTest {
 				JdbcSiteSpringDao dao = (JdbcSiteSpringDao) bean("jdbcSiteSpringDao");
 				assertEquals("true", dao.consultaPermisoPhoenix());
 				assertEquals("ENT.TRAEXTBOFAM.USD", dao.consultaIdTransPhoenix(idDetalle.longValue())[1]);
-				assertEquals("{ID_ORIGINAL=5001}", dao.consultaIdOriginal(EMPLEADO.longValue()));
+				assertEquals("5001", dao.consultaIdOriginal(EMPLEADO.longValue()));
 				assertEquals("OK", dao.insertaAutorizacionParaBloqueo(idDetalle.longValue(), EMPLEADO.longValue()));
 				assertEquals("OK", dao.eliminaAutorizacionParaBloqueo(idDetalle.longValue()));
 				List ids = new ArrayList();

@@ -1457,14 +1457,13 @@ public class SiteServiceImpl implements SiteService {
 	 * Id original en Phoenix del empleado (BUP_EJECUTIVO_ORIGEN), o null si no tiene.
 	 */
 	private String idEmpleadoPhoenix(BupEmpleadoIxe empleado) throws SiteException {
-		String renglon = null;
+		String idOriginal = null;
 		try {
-			renglon = jdbcSiteSpringDao.consultaIdOriginal(empleado.getIdPersona().longValue());
+			idOriginal = jdbcSiteSpringDao.consultaIdOriginal(empleado.getIdPersona().longValue());
 		} catch (Exception e) {
 			throw new SiteException("SITE: " + e.getMessage(), e);
 		}
-		// el DAO regresa el renglon como texto: {ID_ORIGINAL=valor}
-		return renglon == null ? null : StringUtils.trimToNull(renglon.replaceAll("[\\{\\}]", "").split("=", 2)[1]);
+		return StringUtils.trimToNull(idOriginal);
 	}
 
 	/** El texto como Integer de Phoenix, o null si no es un numero de hasta 9 digitos. */

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
@@ -262,9 +263,9 @@ public class JdbcSiteSpringDaoImpl extends JdbcDaoSupport implements
 		List resultado = getJdbcTemplate().queryForList(query);
 
 		if (resultado != null && resultado.size() > 0) {
-			// The result is the text of the whole row map, in the form {COLUMN=value}, not the
-			// bare value; no match returns null.
-			idOriginalPhoenix = resultado.get(0).toString();
+			// No match, or a NULL ID_ORIGINAL, returns null.
+			Object idOriginal = ((Map) resultado.get(0)).get("ID_ORIGINAL");
+			idOriginalPhoenix = idOriginal == null ? null : idOriginal.toString();
 		}
 
 		return idOriginalPhoenix;
