@@ -18,11 +18,7 @@ public class ResultadoLiquidacion implements Serializable
 	 */
 	private long idTransferencia;
     private Integer checkNo; 
-    /**
-     * Float keeps only about seven significant digits, so larger amounts lose their cents. For
-     * example, 12345678.9f is stored as 12345679.0.
-     */
-    private Float monto; 
+    private Double monto; 
     private String chBloqueo; 
     private String beneficiario; 
     private String status;
@@ -132,7 +128,7 @@ public class ResultadoLiquidacion implements Serializable
    	/**
    	 * @return Returns the monto.
    	 */
-   	public Float getMonto() {
+   	public Double getMonto() {
    	    return monto;
    	}
    	/**
@@ -156,7 +152,7 @@ public class ResultadoLiquidacion implements Serializable
    	/**
    	 * @param monto The monto to set.
    	 */
-   	public void setMonto(Float monto) {
+   	public void setMonto(Double monto) {
    	    this.monto = monto;
    	}
    	/**

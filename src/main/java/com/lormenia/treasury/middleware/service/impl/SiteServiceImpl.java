@@ -1384,7 +1384,7 @@ public class SiteServiceImpl implements SiteService {
 		resultado.setCheckNo(doc.getCheckNo());
 		resultado.setChBloqueo(doc.getChBloqueo());
 		resultado.setBeneficiario(beneficiario);
-		resultado.setMonto(new Float(doc.getAmount().floatValue()));
+		resultado.setMonto(new Double(doc.getAmount().doubleValue()));
 		return doc.getIdConf();
 	}
 

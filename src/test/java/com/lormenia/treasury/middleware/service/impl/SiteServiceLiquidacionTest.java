@@ -42,7 +42,8 @@ public class SiteServiceLiquidacionTest {
 				+ "(?, ?, 'PEND', CURRENT_TIMESTAMP, 2, 1, 0, CURRENT_DATE, 'N', 'N', 1001, 990101, 'DIR', 'SICA', 'SICA', 1000)";
 		jdbc.update(orden, new Object[] { new Long(990101), "990101" });
 		jdbc.update(orden, new Object[] { new Long(990102), "990102" });
-		// id, orden, matriz (5 recibimos CTAIXE, 2 entregamos SPEI), cuenta del cliente, banco del cliente
+		jdbc.update(orden, new Object[] { new Long(990103), "990103" });
+		// id, orden, matriz (5 recibimos CTAIXE, 2 entregamos SPEI, 12 entregamos CHEIXE), cuenta del cliente, banco del cliente
 		String detalle = "MERGE INTO SITE_ADMIN.TES_DETALLE_LIQUIDACION (ID_DETALLE_LIQUIDACION, ID_LIQUIDACION, ID_MATRIZ, STATUS, "
 				+ "MONTO_MONEDA_NACIONAL, MARCADO_CANCELACION, FECHA_CREACION, FECHA_ULTIMA_MODIFICACION, ID_PERSONA_BENEFICIARIO, "
 				+ "NO_CUENTA_CLIENTE, ID_BANCO_CLIENTE, USA_MENSAJERIA) KEY(ID_DETALLE_LIQUIDACION) "
@@ -50,6 +51,8 @@ public class SiteServiceLiquidacionTest {
 		jdbc.update(detalle, new Object[] { new Long(990101), new Long(990101), new Long(5), CUENTA_CLIENTE, null });
 		jdbc.update(detalle, new Object[] { new Long(990102), new Long(990101), new Long(2), "012180001234567890", new Long(12) });
 		jdbc.update(detalle, new Object[] { new Long(990103), new Long(990102), new Long(5), CUENTA_CLIENTE, null });
+		// un monto con centavos que un Float no guarda
+		jdbc.update(detalle.replace("'PEND', 1000", "'PEND', 345678.91"), new Object[] { new Long(990104), new Long(990103), new Long(12), null, null });
 	}
 
 	@Test
@@ -76,6 +79,13 @@ public class SiteServiceLiquidacionTest {
 				+ "CLAVE_CONFIRMACION = ?", new Object[] { entregado.getClaveConfirmacion() }, String.class));
 		assertEquals("LIQD", status(990102));
 		assertEquals("LIQD", jdbc.queryForObject("SELECT STATUS FROM SITE_ADMIN.TES_LIQUIDACION WHERE ID_LIQUIDACION = 990101", String.class));
+	}
+
+	@Test
+	public void chequeDeCaja() throws Exception {
+		ResultadoLiquidacion cheque = siteService.entregarXChequeCajaIxe(ticket, new Long(990104), Boolean.TRUE);
+		assertTrue(cheque.getResultString(), cheque.isSuccessful());
+		assertEquals(345678.91, cheque.getMonto().doubleValue(), 0.001);
 	}
 
 	@Test
