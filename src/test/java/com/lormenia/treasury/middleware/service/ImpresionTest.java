@@ -56,7 +56,7 @@ public class ImpresionTest {
 				+ "(997101, 997001, 'S', 'REFORMA 222', 'JUAREZ', 'MEXICO', '06600', '484'), "
 				+ "(997102, 997001, 'N', 'HOMERO 440', 'POLANCO', 'MEXICO', '11560', '484')",
 			"MERGE INTO SITE_ADMIN.SC_DEAL (ID_DEAL, FECHA_CAPTURA, NOMBRE_FACTURA, RFC_FACTURA, ID_DIR_FACTURA) KEY(ID_DEAL) "
-				+ "VALUES (997001, SYSDATE, 'CLIENTE IMPRESION SA DE CV', 'CIM010101AAA', 997101)",
+				+ "VALUES (997001, SYSDATE, 'CLIENTE IMPRESION & ASOCIADOS SA DE CV', 'CIM010101AAA', 997101)",
 			// La orden pide factura y manda su correspondencia a la direccion no fiscal del cliente
 			"MERGE INTO SITE_ADMIN.TES_LIQUIDACION (ID_LIQUIDACION, NUMERO_ORDEN, STATUS, FECHA_INGRESO, COMPROBANTE_REQUERIDO, "
 				+ "COMPRA_VENTA, MARCADO_CANCELACION, FECHA_VALOR, MENSAJERIA, ID_PERSONA_PROMOTOR, ID_PERSONA_CLIENTE, ID_CANAL, "
@@ -91,7 +91,7 @@ public class ImpresionTest {
 		String xml = lee(new File(carpeta, "FACTURAS-" + (antes + 1) + ".xml"));
 		assertTrue(xml, xml.indexOf("<tipoDocumento>Factura</tipoDocumento>") >= 0);
 		assertTrue(xml, xml.indexOf("<folio>" + folio + "</folio>") >= 0);
-		assertTrue(xml, xml.indexOf("<nombreCliente>CLIENTE IMPRESION SA DE CV</nombreCliente>") >= 0);
+		assertTrue(xml, xml.indexOf("<nombreCliente>CLIENTE IMPRESION &amp; ASOCIADOS SA DE CV</nombreCliente>") >= 0);
 		assertTrue(xml, xml.indexOf("<rfcCliente>CIM010101AAA</rfcCliente>") >= 0);
 		assertTrue(xml, xml.indexOf("<codigoPostalCliente>06600</codigoPostalCliente>") >= 0);
 		// los importes en pesos del locale del banco (es_MX)

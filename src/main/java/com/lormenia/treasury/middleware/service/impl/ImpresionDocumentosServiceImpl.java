@@ -693,7 +693,8 @@ public class ImpresionDocumentosServiceImpl implements
 		element = new XmlFileSerializer(tagName);
 
 		if (tagValue != null) {
-			element.addElement(tagValue.trim());
+			// XmlFileSerializer writes values as given: the markup characters are escaped here
+			element.addElement(tagValue.trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 		}
 
 		addToElement.addElement(element);
