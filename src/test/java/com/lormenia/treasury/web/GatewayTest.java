@@ -142,6 +142,8 @@ public class GatewayTest {
 	public void solicitudes() throws Exception {
 		assertTrue(((List) llama("SolicitudesSiteDelegate", "getDivisas", new Object[] { ticket, Boolean.TRUE })).size() > 0);
 		assertEquals(3, ((List) llama("SolicitudesSiteDelegate", "getFormasLiquidacion", new Object[] { ticket })).size());
+		assertEquals(8, ((List) llama("SolicitudesSiteDelegate", "getTiposLiquidacionXFormaLiquidacionList",
+				new Object[] { ticket, new ArrayList(Arrays.asList(new String[] { "EFECT", "DOCUM" })) })).size());
 		List detalles = (List) llama("com.lormenia.treasury.middleware.delegate.SolicitudesSiteDelegate",
 				"getDetallesLiquidacionXSolicitud", new Object[] { ticket, new Long(995001) });
 		assertEquals(2, detalles.size());

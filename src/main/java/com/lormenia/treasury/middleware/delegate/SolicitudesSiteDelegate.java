@@ -1059,8 +1059,8 @@ public class SolicitudesSiteDelegate extends BaseFlexDelegate{
      * @throws SeguridadException
      * @throws SiteException
      */
-    public void getTiposLiquidacionXFormaLiquidacionList(String ticket, List formas) throws SeguridadException, SiteException{
-        getSiteService().getTiposLiquidacionXFormaLiquidacion(ticket, formas);
+    public List getTiposLiquidacionXFormaLiquidacionList(String ticket, List formas) throws SeguridadException, SiteException{
+        return Binder.copiaListaTipoFormaLiquidacion(getSiteService().getTiposLiquidacionXFormaLiquidacion(ticket, formas));
     }
 
     /**
